@@ -1,0 +1,19 @@
+package net.fennovia.salesman.designerscripts;
+
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+
+import java.util.Map;
+
+public class LS_l_calc {
+
+public static void LS_general(BA ba, View v, LayoutValues lv, Map extras,
+        Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+        LayoutBuilder.setScaleRate(0.300);
+LayoutBuilder.scaleAll(views);
+    
+}
+}
