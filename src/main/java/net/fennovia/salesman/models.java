@@ -941,6 +941,13 @@ _b_exit = false;
 _sub_close();
 return "";
 }
+public static String  _b_to_c(boolean _b) throws Exception{
+// A checked switch is stored in NumDoc as "X" and an unchecked one as "": _fill_card and mod5 take
+// any non-empty NumDoc as checked.
+if (_b) { 
+return "X";};
+return "";
+}
 public static String  _btn_save_click() throws Exception{
 // Only _xlang values 0 and 1 save. Any other value saves nothing and shows no message.
 if (mostCurrent._main._xlang==0) { 
@@ -4317,5 +4324,160 @@ mostCurrent._main._cas_rec.Shortcut2 = "";
 // Always returns an empty string, so callers cannot tell which tab, if any, was saved.
 return "";
 }
+public static void  _sub_close() throws Exception{
+ResumableSub_Sub_Close rsub = new ResumableSub_Sub_Close(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Sub_Close extends BA.ResumableSub {
+public ResumableSub_Sub_Close(net.fennovia.salesman.models parent) {
+this.parent = parent;
+}
+net.fennovia.salesman.models parent;
+Object _f = null;
+int _result = 0;
 
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_ok = Common.True;
+break;
+
+case 1:
+this.state = 25;
+// As in users: this screen has no new/edit mode, so only users_check[3] decides whether to ask
+// about saving. Otherwise the activity finishes at once.
+if (mostCurrent._main._users_check[(int) (3)]) { 
+this.state = 3;
+}else {
+this.state = 24;
+}
+break;
+
+case 3:
+this.state = 4;
+break;
+
+case 4:
+this.state = 9;
+if (mostCurrent._main._xlang==0) { 
+this.state = 6;
+}else {
+this.state = 8;
+}
+break;
+
+case 6:
+this.state = 9;
+_f = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence("\u0647\u0644 \u062a\u0631\u064a\u062f \u0627\u0644\u062d\u0641\u0638 \u0642\u0628\u0644 \u0627\u0644\u0625\u063a\u0644\u0627\u0642 \u061f"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),"\u0646\u0639\u0645","\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0623\u0645\u0631","\u0644\u0627",Common.LoadBitmap(File.getDirAssets(),"exit.png"));
+break;
+
+case 8:
+this.state = 9;
+_f = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence("Do You Want To Save Before Closing ?"),BA.ObjectToCharSequence(mostCurrent._actoolbarlight1.getTitle()),"Yes","Cancel","No",Common.LoadBitmap(File.getDirAssets(),"exit.png"));
+break;
+
+case 9:
+this.state = 10;
+Common.WaitFor("msgbox_result", processBA, this, _f);
+this.state = 26;
+return;
+case 26:
+this.state = 10;
+_result = (Integer) result[0];
+break;
+
+case 10:
+this.state = 17;
+// Yes saves the checked tab and closes, No closes without saving, Cancel stays open.
+if (_result==_xui.DialogResponse_Positive) { 
+this.state = 12;
+}else if(_result==_xui.DialogResponse_Negative) { 
+this.state = 14;
+}else if(_result==_xui.DialogResponse_Cancel) { 
+this.state = 16;
+}
+break;
+
+case 12:
+this.state = 17;
+_ok = Common.True;
+_s_save();
+_b_exit = _ok;
+break;
+
+case 14:
+this.state = 17;
+_b_exit = Common.True;
+break;
+
+case 16:
+this.state = 17;
+_b_exit = Common.False;
+break;
+
+case 17:
+this.state = 22;
+if (_b_exit) { 
+this.state = 19;
+}
+break;
+
+case 19:
+this.state = 22;
+mostCurrent._activity.Finish();
+break;
+
+case 22:
+this.state = 25;
+break;
+
+case 24:
+this.state = 25;
+_b_exit = _ok;
+mostCurrent._activity.Finish();
+break;
+
+case 25:
+this.state = -1;
+break;
+            }
+        }
+    }
+}
+public static String  _tg_checkedchange(boolean _checked) throws Exception{
+CompoundButtonWrapper.ToggleButtonWrapper _b = null;
+int _i = 0;
+// _is_tg blocks re-entry: the setChecked calls below raise this same event again.
+if (_is_tg) { 
+_is_tg = Common.False;
+_b = (CompoundButtonWrapper.ToggleButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.ToggleButtonWrapper(), (android.widget.ToggleButton) (Common.Sender(mostCurrent.activityBA)));
+{
+final int step4 = 1;
+final int limit4 = (int) (4);
+_i = (int) (0) ;
+for (;_i <= limit4 ;_i = _i + step4 ) {
+mostCurrent._tg[_i].setChecked(Common.False);
+mostCurrent._sv[_i].setVisible(Common.False);
+mostCurrent._tg[_i].setTextColor(Common.Colors.White);
+ }
+};
+_b.setChecked(Common.True);
+_is_tg = Common.True;
+// The tag set in _creating_card is the tab index 0..4.
+_i = (int) (BA.ObjectToNumber(_b.getTag()));
+mostCurrent._sv[_i].setVisible(Common.True);
+mostCurrent._tg[_i].setTextColor(mostCurrent._main._headbackcolor);
+// _fill_card and _s_save act on the checked tab and _numrec: load this tab's model so what shows
+// and what a save writes belong to the same NumK.
+_fill_card();
+ };
+return "";
+}
 }
