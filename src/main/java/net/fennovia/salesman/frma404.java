@@ -1013,7 +1013,7 @@ return "";
  * and size "M" gives ["ab","ab","ab","ab","G1","M"]. The conditions here must stay the same as the
  * ones that append the " And ... = ?" parts.
  */
-private static String[] _filter_args(String _text) {
+private static String[] _filter_args(String _text) throws Exception{
 ArrayList<String> _args = new ArrayList<String>();
 for (int _k = 0; _k < 4; _k++) {
 _args.add(_text);

@@ -34,7 +34,7 @@ public class MSSQL {
 			this.pDatabaseName=pDBName;
 			this.pUserName=pUName;
 			this.pPassword=pPass;
-			this.url = ""+
+			this.url = "jdbc:jtds:sqlserver://"+
 					this.pIPAddress+
 					";databaseName="+
 					this.pDatabaseName;

@@ -33,10 +33,10 @@ public class MYSQL {
 		this.pDatabaseName=pDBName;
 		this.pUserName=pUName;
 		this.pPassword=pPass;
-		this.url = ""+
+		this.url = "jdbc:mysql://"+
 				this.pIPAddress+"/"+
 				this.pDatabaseName;
-		this.driver="";
+		this.driver="com.mysql.cj.jdbc.Driver";
 		
 	}
 	

@@ -1,0 +1,23 @@
+{ "views": [
+  {"name": "panel1", "type": "Panel", "left": 0, "top": 0, "width": 250, "height": 350},
+  {"name": "lbldisplay", "type": "Label", "parent": "panel1", "left": 10, "top": 10, "width": 230, "height": 50, "text": "0", "textSize": 28, "textColor": "#FFFFFFFF", "gravity": 21},
+  {"name": "bttn7", "type": "Label", "parent": "panel1", "left": 10, "top": 70, "width": 50, "height": 50, "text": "7", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn8", "type": "Label", "parent": "panel1", "left": 70, "top": 70, "width": 50, "height": 50, "text": "8", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn9", "type": "Label", "parent": "panel1", "left": 130, "top": 70, "width": 50, "height": 50, "text": "9", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn04", "type": "Label", "parent": "panel1", "left": 190, "top": 70, "width": 50, "height": 50, "text": "/", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn4", "type": "Label", "parent": "panel1", "left": 10, "top": 125, "width": 50, "height": 50, "text": "4", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn5", "type": "Label", "parent": "panel1", "left": 70, "top": 125, "width": 50, "height": 50, "text": "5", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn6", "type": "Label", "parent": "panel1", "left": 130, "top": 125, "width": 50, "height": 50, "text": "6", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn03", "type": "Label", "parent": "panel1", "left": 190, "top": 125, "width": 50, "height": 50, "text": "*", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn1", "type": "Label", "parent": "panel1", "left": 10, "top": 180, "width": 50, "height": 50, "text": "1", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn2", "type": "Label", "parent": "panel1", "left": 70, "top": 180, "width": 50, "height": 50, "text": "2", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn3", "type": "Label", "parent": "panel1", "left": 130, "top": 180, "width": 50, "height": 50, "text": "3", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn02", "type": "Label", "parent": "panel1", "left": 190, "top": 180, "width": 50, "height": 50, "text": "-", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn0", "type": "Label", "parent": "panel1", "left": 10, "top": 235, "width": 50, "height": 50, "text": "0", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn08", "type": "Label", "parent": "panel1", "left": 70, "top": 235, "width": 50, "height": 50, "text": ".", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn05", "type": "Label", "parent": "panel1", "left": 130, "top": 235, "width": 50, "height": 50, "text": "=", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn01", "type": "Label", "parent": "panel1", "left": 190, "top": 235, "width": 50, "height": 50, "text": "+", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn06", "type": "Label", "parent": "panel1", "left": 10, "top": 290, "width": 50, "height": 50, "text": "DEL", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn07", "type": "Label", "parent": "panel1", "left": 70, "top": 290, "width": 50, "height": 50, "text": "%", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17},
+  {"name": "bttn09", "type": "Label", "parent": "panel1", "left": 130, "top": 290, "width": 110, "height": 50, "text": "OK", "textSize": 20, "textColor": "#FFFFFFFF", "gravity": 17}
+] }

@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime's B4AMenuItem, written from this app's calls: one options-menu item
+// (title, icon, event name, shown in the action bar or not) that the generated activity adds in
+// onCreateOptionsMenu.
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+public class B4AMenuItem {
+    public final CharSequence title;
+    public final Drawable drawable;
+    public final String eventName;
+    public final boolean addToBar;
+
+    public B4AMenuItem(CharSequence title, Drawable drawable, String eventName, boolean addToBar) {
+        this.title = title;
+        this.drawable = drawable;
+        this.eventName = eventName;
+        this.addToBar = addToBar;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the B4A runtime's DialogResponse keyword, written from this app's calls: the
+// results a message box raises (android.content.DialogInterface button ids).
+package anywheresoftware.b4a.keywords.constants;
+
+import android.content.DialogInterface;
+
+public class DialogResponse {
+    public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
+    public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
+    public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
+}
