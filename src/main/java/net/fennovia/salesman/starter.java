@@ -84,9 +84,7 @@ public class starter extends Service {
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-    	// When the starter is not ready, both create and start wait until layout. The runnable
-    	// raises service_create before handling the start, so setup in _service_create happens
-    	// first.
+    	// onCreate has already released the starter helper, so the start is handled at once.
     	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
 			public void run() {
                 handleStart(intent);
