@@ -21,6 +21,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -28,6 +29,8 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -35,8 +38,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The new company file screen, started by main while Database.db has no Files row.
- * For now it loads its layout; its behaviour is asked in its own issue.
+ * The new company file screen, started by main while Database.db has no Files row. The user gives
+ * the company name, its file name and the owner's user name and password; saving copies the
+ * company.db asset to DATA/<FileName>.db, adds user 1 (Users, Constants, Others, Emp_Users) as users
+ * does, adds the Files row and starts main again, which then shows the login.
  */
 public class frmnew extends AppCompatActivity implements B4AActivity{
 	public static frmnew mostCurrent;
@@ -410,6 +415,10 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn01 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn02 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edt01 = null;
+public net.fennovia.salesman.texteditwithlabel _dataname = null;
+public net.fennovia.salesman.texteditwithlabel _filename = null;
+public net.fennovia.salesman.texteditwithlabel _username = null;
+public net.fennovia.salesman.texteditwithlabel _password = null;
 public azteccode _azteccode = null;
 public qrcode _qrcode = null;
 public code25i _code25i = null;
@@ -481,6 +490,12 @@ public view_image _view_image = null;
 public httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_frmnew",mostCurrent.activityBA);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("\u0634\u0631\u0643\u0629 \u062c\u062f\u064a\u062f\u0629"));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("New Company"));
+ };
+_creating_card();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -488,6 +503,74 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._starter._frmname = "";
+return "";
+}
+public static String  _btn01_click() throws Exception{
+String _file = mostCurrent._filename._text().trim();
+if (mostCurrent._dataname._text().trim().equals("") || _file.equals("") || mostCurrent._username._text().trim().equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+B4XViewWrapper.XUI.MsgboxAsync(processBA,BA.ObjectToCharSequence("\u0627\u0644\u0631\u062c\u0627\u0621 \u0625\u062f\u062e\u0627\u0644 \u062c\u0645\u064a\u0639 \u0627\u0644\u062d\u0642\u0648\u0644"),BA.ObjectToCharSequence("\u0634\u0631\u0643\u0629 \u062c\u062f\u064a\u062f\u0629"));
+ }else {
+B4XViewWrapper.XUI.MsgboxAsync(processBA,BA.ObjectToCharSequence("Please Fill In All The Fields"),BA.ObjectToCharSequence("New Company"));
+ };
+return "";
+ };
+// the company file: schema and first rows from the asset, then user 1 (the owner) as users does
+File.Copy(File.getDirAssets(),"company.db",mostCurrent._main._dblocation,_file+".db");
+mostCurrent._main._datafile = _file;
+mostCurrent._main._dataname = mostCurrent._dataname._text().trim();
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) 2,"Users",mostCurrent._main._last_uuid_history);
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) 4,"Constants",mostCurrent._main._last_uuid_history);
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) 6,"Others",mostCurrent._main._last_uuid_history);
+mostCurrent._main._t_numrec = mostCurrent._mod1._add_rec_empty(mostCurrent.activityBA,(byte) 15,"Emp_Users",mostCurrent._main._last_uuid_history);
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Users",new String[]{"UserName","PassWord"},new String[]{mostCurrent._username._text().trim(),mostCurrent._password._text()}," Where [Number] = "+BA.NumberToString(mostCurrent._main._t_numrec));
+mostCurrent._main._sqldb.Close();
+mostCurrent._main._asqldb.Initialize(mostCurrent._main._dblocation,"Database.db",anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._main._asqldb.ExecNonQuery2("Insert Into [Files] ([DataName], [FileName], [Type]) Values (?, ?, ?)",Common.ArrayToList(new Object[]{mostCurrent._main._dataname,_file,"False"}));
+mostCurrent._main._asqldb.ExecNonQuery2("Update [Users] Set [UserName] = ?, [Company] = ?",Common.ArrayToList(new Object[]{mostCurrent._username._text().trim(),mostCurrent._main._dataname}));
+mostCurrent._main._asqldb.Close();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,"Main");
+return "";
+}
+public static String  _btn02_click() throws Exception{
+Common.ExitApplication();
+return "";
+}
+public static String  _creating_card() throws Exception{
+mostCurrent._dataname._initialize(mostCurrent.activityBA,getObject(),"DataName");
+mostCurrent._filename._initialize(mostCurrent.activityBA,getObject(),"FileName");
+mostCurrent._username._initialize(mostCurrent.activityBA,getObject(),"UserName");
+mostCurrent._password._initialize(mostCurrent.activityBA,getObject(),"Password");
+int _tpy = mostCurrent._edt01.getTop();
+int _thig = mostCurrent._edt01.getHeight();
+ActivityWrapper _card = (ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) mostCurrent._scrollview1.getPanel().getObject());
+mostCurrent._dataname._addtoactivity(_card,mostCurrent._edt01.getLeft(),_tpy,mostCurrent._edt01.getWidth(),_thig);
+mostCurrent._filename._addtoactivity(_card,mostCurrent._edt01.getLeft(),_tpy+_thig,mostCurrent._edt01.getWidth(),_thig);
+mostCurrent._username._addtoactivity(_card,mostCurrent._edt01.getLeft(),_tpy+_thig*2,mostCurrent._edt01.getWidth(),_thig);
+mostCurrent._password._addtoactivity(_card,mostCurrent._edt01.getLeft(),_tpy+_thig*3,mostCurrent._edt01.getWidth(),_thig);
+mostCurrent._scrollview1.getPanel().setHeight(_tpy*2+_thig*4);
+mostCurrent._password._setpasswordmode(anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._dataname._setlabeltext("\u0627\u0633\u0645 \u0627\u0644\u0634\u0631\u0643\u0629 : ");
+mostCurrent._filename._setlabeltext("\u0627\u0633\u0645 \u0627\u0644\u0645\u0644\u0641 : ");
+mostCurrent._username._setlabeltext("\u0627\u0633\u0645 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645 : ");
+mostCurrent._password._setlabeltext("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 : ");
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("\u062d\u0641\u0638"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0623\u0645\u0631"));
+ }else {
+mostCurrent._dataname._setlabeltext("Company Name : ");
+mostCurrent._filename._setlabeltext("File Name : ");
+mostCurrent._username._setlabeltext("UserName : ");
+mostCurrent._password._setlabeltext("Password : ");
+mostCurrent._btn01.setText(BA.ObjectToCharSequence("Save"));
+mostCurrent._btn02.setText(BA.ObjectToCharSequence("Cancel"));
+ };
+mostCurrent._btn01.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._btn01.setBackground(mostCurrent._mod1._buttonbackgroud(mostCurrent.activityBA,mostCurrent._main._headbackcolor).getObject());
+mostCurrent._btn02.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._btn02.setBackground(mostCurrent._mod1._buttonbackgroud(mostCurrent.activityBA,mostCurrent._main._headbackcolor).getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -499,6 +582,10 @@ mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._btn01 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btn02 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._edt01 = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._dataname = new net.fennovia.salesman.texteditwithlabel();
+mostCurrent._filename = new net.fennovia.salesman.texteditwithlabel();
+mostCurrent._username = new net.fennovia.salesman.texteditwithlabel();
+mostCurrent._password = new net.fennovia.salesman.texteditwithlabel();
 return "";
 }
 public static String  _process_globals() throws Exception{

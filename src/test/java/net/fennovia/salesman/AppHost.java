@@ -11,10 +11,26 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
+import anywheresoftware.b4a.ObjectWrapper;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
@@ -32,19 +48,186 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppHost {
 	public final Application app = RuntimeEnvironment.getApplication();
 	public Activity current;
+	/** While true, run() starts services but neither opens the activities the app starts nor closes those it finishes (to look at a screen on its way out). */
+	public boolean hold;
 	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private ActivityController<? extends Activity> resumed;
 
+	/** The static fields of the app and its stand-ins as a new process has them (the classes stay loaded from test to test). */
+	private static HashMap<Field, Object> process;
+
+	/** A new host is a new process: the app's and the stand-ins' static fields as they were before any run. */
 	public AppHost() throws Exception {
+		if (process == null) {
+			process = new HashMap<>();
+			for (String root : new String[] {"src/main/java", "stubs"})
+				try (Stream<Path> files = Files.walk(Paths.get(root))) {
+					for (Path f : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".java"))::iterator) {
+						String name = Paths.get(root).relativize(f).toString().replace(".java", "").replace('/', '.');
+						snapshot(Class.forName(name, true, AppHost.class.getClassLoader()));
+					}
+				}
+		} else
+			for (Map.Entry<Field, Object> e : process.entrySet()) e.getKey().set(null, e.getValue());
 		ShadowEnvironment.addExternalDir("sdcard");
 		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
 		shadowOf(app).grantPermissions(info.requestedPermissions);
 	}
 
+	private static void snapshot(Class<?> c) throws Exception {
+		for (Field f : c.getDeclaredFields())
+			if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+				f.setAccessible(true);
+				process.put(f, f.get(null));
+			}
+		for (Class<?> inner : c.getDeclaredClasses()) snapshot(inner);
+	}
+
 	/** Launches main, the launcher activity, and runs until the app waits for the user. */
 	public AppHost start() throws Exception {
+		return start(5);
+	}
+
+	/** Launches main, the launcher activity, and runs the given seconds. */
+	public AppHost start(int seconds) throws Exception {
 		open(new Intent(app, main.class));
-		return run(5);
+		return run(seconds);
+	}
+
+	/** First run as a user does it: start, FrmNew creates the company (file name = company), login as its owner, Menu. */
+	public AppHost firstRun(String company, String user, String password) throws Exception {
+		start();
+		if (!(current instanceof frmnew)) throw new IllegalStateException("not FrmNew: " + current);
+		type("dataname", company).type("filename", company).type("username", user).type("password", password);
+		click("btn01").run(6);
+		return login(user, password);
+	}
+
+	/** firstRun("Fennovia Trading", "owner", "1234"). */
+	public AppHost firstRun() throws Exception {
+		return firstRun("Fennovia Trading", "owner", "1234");
+	}
+
+	/** Answers main's login dialog (PassDialog) with this user and password, and runs on. */
+	public AppHost login(String user, String password) throws Exception {
+		choose("txtusername", user).type("txtpassword", password);
+		return click("passdialog.btn_positve").run(2);
+	}
+
+	/** The view of a field of the current activity, by its name without "_" (a path "passdialog.btn_positve" goes into a class); a B4X class gives its base panel; null if no such field. */
+	public View view(String path) throws Exception {
+		Object o = current;
+		for (String name : path.toLowerCase().split("\\.")) {
+			java.lang.reflect.Field f;
+			try {
+				f = o.getClass().getField("_" + name);
+			} catch (NoSuchFieldException e) {
+				return null;
+			}
+			o = f.get(o);
+		}
+		if (o instanceof ObjectWrapper) return (View) ((ObjectWrapper<?>) o).getObject();
+		try {
+			return view(o.getClass().getMethod("_getbase").invoke(o));
+		} catch (NoSuchMethodException e) {
+			return view(o.getClass().getField("_mbase").get(o));
+		}
+	}
+
+	private static View view(Object wrapper) {
+		return (View) ((ObjectWrapper<?>) wrapper).getObject();
+	}
+
+	/** Clicks, as a tap does, the view of a field (see view) or else the shown view with this text (a dialog's button, a list row...), and runs 1 s. */
+	public AppHost click(String pathOrText) throws Exception {
+		View v = view(pathOrText);
+		if (v == null) v = find(dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView(), pathOrText);
+		if (v == null) throw new IllegalArgumentException("nothing to click: " + pathOrText + " in " + texts());
+		View p = v;
+		while (p.getParent() instanceof View && !(p.getParent() instanceof AdapterView) && !p.isClickable()) p = (View) p.getParent();
+		if (p.getParent() instanceof AdapterView) {
+			AdapterView<?> list = (AdapterView<?>) p.getParent();
+			int i = list.getPositionForView(p);
+			list.performItemClick(p, i, list.getItemIdAtPosition(i));
+		} else p.performClick();
+		return run(1);
+	}
+
+	private static View find(View v, String text) {
+		if (!v.isShown()) return null;
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null) return f;
+			}
+		return null;
+	}
+
+	private static <T extends View> T first(View v, Class<T> c) {
+		if (c.isInstance(v)) return c.cast(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T f = first(((ViewGroup) v).getChildAt(i), c);
+				if (f != null) return f;
+			}
+		return null;
+	}
+
+	/** Types the text into the EditText of a field (see view), replacing what it held. */
+	public AppHost type(String path, String text) throws Exception {
+		View v = view(path);
+		EditText e = v == null ? null : first(v, EditText.class);
+		if (e == null) throw new IllegalArgumentException("no edit text: " + path);
+		e.requestFocus();
+		e.setText(text);
+		ShadowLooper.idleMainLooper();
+		return this;
+	}
+
+	/** Picks the item with this text in the Spinner of a field (see view), as the user does. */
+	public AppHost choose(String path, String item) throws Exception {
+		View v = view(path);
+		Spinner s = v == null ? null : first(v, Spinner.class);
+		if (s == null) throw new IllegalArgumentException("no spinner: " + path);
+		for (int i = 0; i < s.getCount(); i++)
+			if (item.equals(String.valueOf(s.getItemAtPosition(i)))) {
+				s.setSelection(i);
+				return run(1);
+			}
+		throw new IllegalArgumentException("no item " + item + " in " + path);
+	}
+
+	/** Presses the item with this title in the current screen's toolbar menu (or its options menu), and runs 1 s. */
+	public AppHost menu(String title) throws Exception {
+		Toolbar tb = first(current.getWindow().getDecorView(), Toolbar.class);
+		android.view.Menu m = tb != null ? tb.getMenu() : null;
+		if (m == null || m.size() == 0) {
+			m = new MenuBuilder(current);
+			current.onCreateOptionsMenu(m);
+		}
+		for (int i = 0; i < m.size(); i++) {
+			MenuItem item = m.getItem(i);
+			if (title.equals(String.valueOf(item.getTitle()))) {
+				((MenuBuilder) m).performItemAction(item, 0);
+				return run(1);
+			}
+		}
+		throw new IllegalArgumentException("no menu item " + title);
+	}
+
+	/** Presses the toolbar's navigation (up) button, and runs 1 s. */
+	public AppHost up() throws Exception {
+		Toolbar tb = first(current.getWindow().getDecorView(), Toolbar.class);
+		java.lang.reflect.Field f = Toolbar.class.getDeclaredField("mNavButtonView");
+		f.setAccessible(true);
+		((View) f.get(tb)).performClick();
+		return run(1);
+	}
+
+	/** The texts shown: of the dialog if one is shown, else of the current screen. */
+	public ArrayList<String> texts() {
+		return texts(dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView());
 	}
 
 	/** Lets the given seconds pass on the main looper, following what the app starts. */
@@ -52,7 +235,7 @@ public class AppHost {
 		for (int i = 0; i < seconds * 10; i++) {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			follow();
-			closeFinished();
+			if (!hold) closeFinished();
 		}
 		return this;
 	}
@@ -64,7 +247,7 @@ public class AppHost {
 			Class<? extends Service> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
 			Robolectric.buildService(c, intent).create().startCommand(0, 1);
 		}
-		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+		while (!hold && (intent = shadowOf(app).getNextStartedActivity()) != null) {
 			if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName()))
 				open(intent);
 		}
@@ -107,32 +290,41 @@ public class AppHost {
 		return d != null && d.isShowing() ? d : null;
 	}
 
-	/** Finishes the current activity as the back key does and shows the one below it. */
+	/** Presses the back key on the current screen (its activity_keypress, else it finishes), and runs 1 s. */
 	public AppHost back() throws Exception {
-		current.finish();
+		current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		return run(1);
 	}
 
-	/** The texts of the TextViews under a view, in order. */
+	/** The texts of the visible TextViews under a view, in order. */
 	public static ArrayList<String> texts(View v) {
 		ArrayList<String> out = new ArrayList<>();
+		if (v.getVisibility() != View.VISIBLE) return out;
 		if (v instanceof TextView) out.add(((TextView) v).getText().toString());
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
 		return out;
 	}
 
-	/** Draws the current screen (and the dialog over it) into target/screens/<name>.png. */
-	public void screenshot(String name) throws Exception {
+	/** Draws the current screen, and the dialog shown over it, into target/screens/<name>.png. */
+	public AppHost screenshot(String name) throws Exception {
 		java.io.File dir = new java.io.File("target/screens");
 		dir.mkdirs();
+		View v = current.getWindow().getDecorView();
+		Bitmap bmp = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(bmp);
+		v.draw(c);
 		Dialog d = dialog();
-		View v = d != null ? d.getWindow().getDecorView() : current.getWindow().getDecorView();
-		int w = Math.max(v.getWidth(), 1), h = Math.max(v.getHeight(), 1);
-		Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(bmp));
+		if (d != null) {
+			View dv = d.getWindow().getDecorView();
+			c.drawARGB(128, 0, 0, 0);
+			c.translate((bmp.getWidth() - dv.getWidth()) / 2f, (bmp.getHeight() - dv.getHeight()) / 2f);
+			dv.draw(c);
+		}
 		try (FileOutputStream out = new FileOutputStream(new java.io.File(dir, name + ".png"))) {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		return this;
 	}
 }

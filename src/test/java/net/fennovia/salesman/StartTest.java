@@ -10,10 +10,52 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+	/** The start command: main's logo, FrmNew, the company saved, the login, the owner in Menu; a screenshot of each. */
 	@Test
-	public void freshInstallReachesFrmNew() throws Exception {
+	public void freshInstallCreatesTheCompanyAndLogsInToMenu() throws Exception {
+		AppHost host = new AppHost();
+		host.hold = true; // main's logo, faded in, before its start of FrmNew is followed
+		host.start(1).screenshot("1-main-logo");
+		host.hold = false;
+		host.run(5);
+		assertTrue("" + host.current, host.current instanceof frmnew);
+		host.type("dataname", "Fennovia Trading").type("filename", "fennovia").type("username", "owner").type("password", "1234");
+		host.screenshot("2-frmnew");
+		host.click("btn01").run(6);
+		assertTrue("" + host.current, host.current instanceof main);
+		assertTrue(host.texts().toString(), host.texts().contains("LogIn"));
+		host.screenshot("3-login");
+		host.login("owner", "1234");
+		assertTrue("" + host.current, host.current instanceof menu);
+		host.screenshot("4-menu");
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedAndTheDialogShownAgain() throws Exception {
+		AppHost host = new AppHost();
+		host.start().type("dataname", "Fennovia Trading").type("filename", "fennovia").type("username", "owner").type("password", "1234");
+		host.click("btn01").run(6).login("owner", "4321");
+		assertTrue(host.texts().toString(), host.texts().contains("Invalid UserName Or Password !"));
+		host.screenshot("5-wrong-password");
+		host.click("OK");
+		assertTrue("" + host.current, host.current instanceof main);
+		assertTrue(host.texts().toString(), host.texts().contains("LogIn"));
+	}
+
+	/** Once the owner (user 1) has logged in, Files.Type is 'True' and the next start logs the owner in without the dialog. */
+	@Test
+	public void theNextStartLogsTheOwnerInAutomatically() throws Exception {
+		new AppHost().firstRun();
 		AppHost host = new AppHost().start();
-		host.screenshot("1-start");
+		assertTrue("" + host.current, host.current instanceof menu);
+	}
+
+	@Test
+	public void frmNewRefusesEmptyFields() throws Exception {
+		AppHost host = new AppHost().start();
+		host.type("dataname", "Fennovia Trading").click("btn01");
+		assertTrue(host.texts().toString(), host.texts().contains("Please Fill In All The Fields"));
+		host.click("OK");
 		assertTrue("" + host.current, host.current instanceof frmnew);
 	}
 }
