@@ -1,0 +1,131 @@
+package net.fennovia.salesman;
+
+import static org.junit.Assert.*;
+
+import android.os.Bundle;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.sql.SQL;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The document editors FrmN301 (sales invoices), FrmN302 (POS invoices) and FrmN303 (orders), from
+ * the start: first run, Menu's side list, the document list, New / Edit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DocumentEditorsTest {
+	/** A product made through the app's own record code (mod1), with a barcode and its sale prices. */
+	static void product(String code, String barcode, double price) throws Exception {
+		BA ba = menu.processBA;
+		mod1._add_rec_empty(ba, (byte) 1, "Stock_A", "");
+		String p = BA.NumberToString(price);
+		mod1._sqlite_data_update(ba, "Stock_A", new String[] {"Code", "NameA", "NameE", "SGroup", "Type1", "Serial1", "Money", "LSale1", "OSale1", "WSale1", "ASale1", "Sale01", "Sale02", "Sale03", "Sale04", "Sale05", "Sale06"},
+				new String[] {code, "Item " + code, "Item " + code, "G1", "Pcs", barcode, "USD", p, p, p, p, p, p, p, p, p, p}, " Where [UUID] = '" + main._last_uuid_history + "'");
+	}
+
+	/** A scan, as the scanner's broadcast brings it through starter to the screen in front. */
+	static void scan(AppHost host, String barcode) throws Exception {
+		Bundle b = new Bundle();
+		b.putString(main._users_intentstringextra, barcode);
+		starter._broadcastreceiver_onreceive("", b);
+		host.run(1);
+	}
+
+	static String one(String sql, String... args) {
+		SQL.CursorWrapper c = new SQL.CursorWrapper();
+		c.setObject(main._sqldb.ExecQuery2(sql, args));
+		String r = null;
+		if (c.getRowCount() > 0) { c.setPosition(0); r = c.GetString2(0); }
+		c.Close();
+		return r;
+	}
+
+	/** First run, two products, and the list of the given model opened from Menu's side list. */
+	static AppHost list(String model) throws Exception {
+		AppHost host = new AppHost().firstRun();
+		product("P1", "111", 5);
+		product("P2", "222", 7.5);
+		host.up();
+		// the side list shows the models' lists; a row below the screen is scrolled to first
+		android.widget.ListView left = (android.widget.ListView) host.view("leftlist");
+		for (int i = 0; i < left.getCount() && !host.texts().contains(model); i++) {
+			left.setSelection(i);
+			host.run(1);
+		}
+		return host.click(model);
+	}
+
+	/** Scans two products into the open editor, each saved from the line dialog. */
+	static void twoLines(AppHost host) throws Exception {
+		scan(host, "111");
+		host.click("Save Item");
+		scan(host, "222");
+		host.click("Save Item");
+	}
+
+	/** Reopens the document of the list's first row, scans P1 again (one more) and saves. */
+	static void reopenAndAddOne(AppHost host, String number, String edit) throws Exception {
+		host.click(number).menu(edit);
+		assertTrue(host.texts().contains("Item P2"));
+		scan(host, "111");
+		host.click("Save Item").menu("btn_Save");
+	}
+
+	@Test
+	public void salesInvoice() throws Exception {
+		AppHost host = list("Sales Invoice").menu("New Invoice");
+		assertTrue("" + host.current, host.current instanceof frmn301);
+		twoLines(host);
+		host.menu("btn_Save");
+		assertTrue(main._is_save);
+		assertEquals("12.5", one("Select SolNet From Stock_F Where CodeInv = 1"));
+		assertEquals("2", one("Select Count(*) From Stock_G"));
+		host.up().click("No");
+		assertTrue(host.current instanceof frma301);
+		assertTrue(host.texts().toString(), host.texts().contains("12.50"));
+
+		reopenAndAddOne(host, "11", "Edit Invoice");
+		assertEquals("1", one("Select Count(*) From Stock_F"));
+		assertEquals("2", one("Select Qty From Stock_G Where Code = 'P1'"));
+		assertEquals("17.5", one("Select SolNet From Stock_F"));
+		host.menu("Thermal Print");
+		assertTrue(host.texts().toString(), host.texts().contains("Choose Printer Name To Print"));
+	}
+
+	@Test
+	public void posInvoicePaidInCash() throws Exception {
+		AppHost host = list("POS Invoice").menu("New Invoice");
+		assertTrue("" + host.current, host.current instanceof frmn302);
+		twoLines(host);
+		host.menu("Cash Pay").click("Pay & Print");
+		assertEquals("12.5", one("Select SolD From Stock_F Where CodeInv = 7"));
+		assertEquals("12.5", one("Select SolPay From Stock_F Where CodeInv = 7"));
+		assertEquals("2", one("Select Count(*) From Stock_G"));
+		host.back().up().click("No");
+		assertTrue("" + host.current, host.current instanceof frma302);
+		assertTrue(host.texts().toString(), host.texts().contains("12.50"));
+
+		reopenAndAddOne(host, "11", "Edit Invoice");
+		assertEquals("17.5", one("Select SolNet From Stock_F"));
+		assertEquals("12.5", one("Select SolPay From Stock_F"));
+	}
+
+	@Test
+	public void salesOrder() throws Exception {
+		AppHost host = list("Sales Order").menu("New Order");
+		assertTrue("" + host.current, host.current instanceof frmn303);
+		twoLines(host);
+		host.menu("btn_Save");
+		assertEquals("12.5", one("Select SolNet From Stock_F Where CodeInv = 12"));
+		host.up().click("No");
+		assertTrue("" + host.current, host.current instanceof frma303);
+		assertTrue(host.texts().toString(), host.texts().contains("12.50"));
+
+		reopenAndAddOne(host, "11", "Edit Order");
+		assertEquals("2", one("Select Qty From Stock_G Where Code = 'P1'"));
+		assertEquals("17.5", one("Select SolNet From Stock_F"));
+	}
+}
