@@ -1500,6 +1500,8 @@ public static String  _activity_resume() throws Exception{
 starter._frmname = "FrmA401";
 if (main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 main._sqldb = mod1._open_sqlite_database(mostCurrent.activityBA,main._sqldb);};
+if (main._is_save) { 
+_fill_customlistview1();};
 return "";
 }
 public static void  _msgbox_result(int _r) throws Exception{

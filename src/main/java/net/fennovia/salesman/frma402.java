@@ -528,6 +528,9 @@ public class frma402 extends AppCompatActivity implements B4AActivity {
         if (!main._sqldb.IsInitialized()) {
             main._sqldb = mod1._open_sqlite_database(mostCurrent.activityBA, main._sqldb);
         }
+        if (main._is_save) {
+            _fill_customlistview1();
+        }
         return "";
     }
 

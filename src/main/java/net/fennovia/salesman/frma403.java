@@ -582,6 +582,8 @@ mostCurrent._starter._frmname = "FrmA403";
 if (!mostCurrent._main._sqldb.IsInitialized()) { 
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  };
+if (mostCurrent._main._is_save) { 
+_fill_customlistview1();};
 return "";
 }
 public static void  _actoolbarlight1_menuitemclick(ACMenuItemWrapper _item) throws Exception{

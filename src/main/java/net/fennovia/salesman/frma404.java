@@ -602,6 +602,8 @@ mostCurrent._starter._frmname = "FrmA404";
 if (mostCurrent._main._sqldb.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
  };
+if (mostCurrent._main._is_save) { 
+_fill_customlistview1();};
 return "";
 }
 /**

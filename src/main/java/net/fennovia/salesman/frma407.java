@@ -13,14 +13,17 @@ import QualaTix.V1.qrcode;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -28,15 +31,25 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.sql.SQL;
+
+import b4a.example3.customlistview;
+
+import de.amberhome.objects.appcompat.ACActionBar;
+import de.amberhome.objects.appcompat.ACMenuItemWrapper;
+import de.amberhome.objects.appcompat.ACMenuWrapper;
+import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The list of the currencies (ACC_Y).
- * For now it loads its layout; its behaviour is asked in its own issue.
+ * Activity for the currencies list (ACC_Y), on the warehouses list's pattern. Most state is static so
+ * that the static event handlers below can reach the live instance through mostCurrent.
  */
 public class frma407 extends AppCompatActivity implements B4AActivity{
 	public static frma407 mostCurrent;
@@ -402,12 +415,17 @@ public class frma407 extends AppCompatActivity implements B4AActivity{
     }
 
 public Common __c = null;
-public de.amberhome.objects.appcompat.ACToolbarLightWrapper _actoolbarlight1 = null;
-public anywheresoftware.b4a.objects.PanelWrapper _panel0 = null;
-public anywheresoftware.b4a.objects.PanelWrapper _panel1 = null;
-public anywheresoftware.b4a.objects.PanelWrapper _search = null;
-public net.fennovia.salesman.textedit _ssearch = null;
-public b4a.example3.customlistview _customlistview1 = null;
+public static B4XViewWrapper.XUI _xui = null;
+public static String _query = "";
+public static int _viewindex = 0;
+public textedit _ssearch = null;
+public ACActionBar _acactionbar1 = null;
+public PanelWrapper _panel0 = null;
+public PanelWrapper _panel1 = null;
+public PanelWrapper _search = null;
+public ACToolbarLightWrapper _actoolbarlight1 = null;
+public customlistview _customlistview1 = null;
+public SQL.CursorWrapper _cur1 = null;
 public azteccode _azteccode = null;
 public qrcode _qrcode = null;
 public code25i _code25i = null;
@@ -479,25 +497,481 @@ public view_image _view_image = null;
 public httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_frma402",mostCurrent.activityBA);
+// _xlang 0 selects the Arabic texts and search gravity 22, and any other value selects English
+// with gravity 20.
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("قائمة العملات"));
+mostCurrent._ssearch._sethint("بحث");
+mostCurrent._ssearch._setgravity(22);
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Currencies List"));
+mostCurrent._ssearch._sethint("Search");
+mostCurrent._ssearch._setgravity(20);
+ };
+mostCurrent._ssearch._setacticvebordercolor(Common.Colors.Black);
+mostCurrent._actoolbarlight1.setSubTitle(BA.ObjectToCharSequence(""));
+mostCurrent._acactionbar1.Initialize(mostCurrent.activityBA);
+mostCurrent._acactionbar1.setShowUpIndicator(Common.True);
+mostCurrent._actoolbarlight1.InitMenuListener();
+// The database is closed on every pause, so it is reopened here if needed before the list is
+// filled.
+if (mostCurrent._main._sqldb.IsInitialized()==Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
+_fill_customlistview1();
+return "";
+}
+public static String  _activity_createmenu(ACMenuWrapper _menu1) throws Exception{
+_createmenu(_menu1,mostCurrent._main._t_numrec);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._mod1._close_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
 return "";
 }
+/**
+ * The database is reopened here as well, because _activity_pause closes it and create does not run
+ * again on a plain resume.
+ */
 public static String  _activity_resume() throws Exception{
 mostCurrent._starter._frmname = "";
+if (mostCurrent._main._sqldb.IsInitialized()==Common.False) { 
+mostCurrent._main._sqldb = mostCurrent._mod1._open_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
+if (mostCurrent._main._is_save) { 
+_fill_customlistview1();};
+return "";
+}
+public static void  _actoolbarlight1_menuitemclick(ACMenuItemWrapper _item) throws Exception{
+ResumableSub_ACToolBarLight1_MenuItemClick rsub = new ResumableSub_ACToolBarLight1_MenuItemClick(null,_item);
+rsub.resume(processBA, null);
+}
+/**
+ * A resumable state machine for menu clicks. Each case sets the next state. The delete path
+ * returns at WaitFor and carries on at state 56 once the dialog result comes back.
+ */
+public static class ResumableSub_ACToolBarLight1_MenuItemClick extends BA.ResumableSub {
+public ResumableSub_ACToolBarLight1_MenuItemClick(frma407 parent,ACMenuItemWrapper _item) {
+this.parent = parent;
+this._item = _item;
+}
+frma407 parent;
+ACMenuItemWrapper _item;
+int _ret = 0;
+Object _f = null;
+int _result = 0;
+String _tname = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception {
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+if (true) break;
+
+case 1:
+//select
+this.state = 55;
+// The menu ids 1 to 4 (new, edit, delete, refresh) map to indexes 0 to 3. Any other id stays at
+// state 55 and ends.
+switch (BA.switchObjectToInt(_item.getId() ,(int)(1) ,(int)(2) ,(int)(3) ,(int)(4) )) {
+case 0:
+    this.state = 3;
+    break;
+case 1:
+    this.state = 5;
+    break;
+case 2:
+    this.state = 11;
+    break;
+case 3:
+    this.state = 54;
+    break;
+}
+if (true) break;
+
+// New record: t_numrec 0 and an empty _tcode tell FrmN407 to start blank.
+case 3:
+this.state = 55;
+parent.mostCurrent._main._new_edit = Common.True;
+parent.mostCurrent._main._is_save = Common.False;
+parent.mostCurrent._main._tcode = "";
+parent.mostCurrent._main._t_numrec = (int) (0);
+Common.StartActivity(parent.processBA,(Object)("FrmN407"));
+ if (true) break;
+
+case 5:
+this.state = 6;
+if (true) break;
+
+case 6:
+//if
+this.state = 9;
+// Edit and delete do nothing until a row is selected, because _viewindex is -1 after every refill.
+if (parent._viewindex>-1) { 
+this.state = 8;
+}if (true) break;
+
+case 8:
+this.state = 9;
+// The edit permission flag (index 140) decides whether FrmN407 opens the record for editing.
+parent.mostCurrent._main._new_edit = parent.mostCurrent._main._users_checkl[(int) (140)];
+parent.mostCurrent._main._t_numrec = (int) (double)(BA.ObjectToNumber(parent.mostCurrent._customlistview1._getvalue(parent._viewindex)));
+parent.mostCurrent._main._is_save = Common.False;
+Common.StartActivity(parent.processBA,(Object)("FrmN407"));
+ if (true) break;
+
+case 9:
+this.state = 55;
+ if (true) break;
+
+case 11:
+this.state = 12;
+if (true) break;
+
+case 12:
+//if
+this.state = 52;
+if (parent._viewindex>-1) { 
+this.state = 14;
+}if (true) break;
+
+case 14:
+this.state = 15;
+_ret = (int) (0);
+if (true) break;
+
+case 15:
+//if
+this.state = 30;
+// Delete asks for confirmation only when _users_check[1] is true. Otherwise it proceeds as if the
+// user had chosen the positive answer.
+if (parent.mostCurrent._main._users_check[(int) (1)]==Common.True) { 
+this.state = 17;
+}else {
+this.state = 29;
+}if (true) break;
+
+case 17:
+this.state = 18;
+if (true) break;
+
+case 18:
+//if
+this.state = 23;
+if (parent.mostCurrent._main._xlang==0) { 
+this.state = 20;
+}else {
+this.state = 22;
+}if (true) break;
+
+case 20:
+this.state = 23;
+_f = parent._xui.Msgbox2Async(parent.processBA, BA.ObjectToCharSequence("هل أنت متأكد من الحذف ؟"), BA.ObjectToCharSequence(parent.mostCurrent._actoolbarlight1.getTitle()), "نعم", "", "لا", Common.LoadBitmap(Common.File.getDirAssets(),"del.png"));
+ if (true) break;
+
+case 22:
+this.state = 23;
+_f = parent._xui.Msgbox2Async(parent.processBA, BA.ObjectToCharSequence("Are You Sure For Delete ?"), BA.ObjectToCharSequence(parent.mostCurrent._actoolbarlight1.getTitle()), "Yes", "", "No", Common.LoadBitmap(Common.File.getDirAssets(),"del.png"));
+ if (true) break;
+
+case 23:
+this.state = 24;
+Common.WaitFor("msgbox_result", parent.processBA, this, _f);
+this.state = 56;
+return;
+// This is where execution resumes after the dialog closes. result[0] holds the dialog response.
+case 56:
+this.state = 24;
+_result = (Integer) result[0];
+if (true) break;
+
+case 24:
+//if
+this.state = 27;
+if (_result==_xui.DialogResponse_Positive) { 
+this.state = 26;
+}if (true) break;
+
+case 26:
+this.state = 27;
+_ret = _result;
+ if (true) break;
+
+case 27:
+this.state = 30;
+ if (true) break;
+
+case 29:
+this.state = 30;
+_ret = _xui.DialogResponse_Positive;
+ if (true) break;
+
+case 30:
+//if
+this.state = 51;
+if (_ret==_xui.DialogResponse_Positive) { 
+this.state = 32;
+}if (true) break;
+
+case 32:
+this.state = 33;
+_tname = "";
+parent.mostCurrent._cur1 = new SQL.CursorWrapper();
+// The currency name is looked up by Number, because the other tables refer to it by name.
+parent.mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(parent.mostCurrent._main._sqldb.ExecQuery("Select [Money] From ACC_Y Where [Number] = "+BA.ObjectToString(parent.mostCurrent._customlistview1._getvalue(parent._viewindex)))));
+parent.mostCurrent._cur1.setPosition((int) (0));
+_tname = parent.mostCurrent._cur1.GetString("Money");
+parent.mostCurrent._cur1.Close();
+parent.mostCurrent._cur1 = new SQL.CursorWrapper();
+// the currency name is bound as a parameter
+parent.mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(parent.mostCurrent._main._sqldb.ExecQuery2("Select [Money] From ACC_A Where [Money] = ? Union All Select [Money] From ACC_B Where [Money] = ? Union All Select [Money] From ACC_D Where [Money] = ? Union All Select [Money] From Stock_A Where [Money] = ? Union All Select [Money] From Stock_F Where [Money] = ? Union All Select [Money] From Constants Where [Money] = ?", new String[] {String.valueOf(_tname), String.valueOf(_tname), String.valueOf(_tname), String.valueOf(_tname), String.valueOf(_tname), String.valueOf(_tname)})));
+if (true) break;
+
+case 33:
+//if
+this.state = 50;
+// If any account, voucher, product, document or the settings still name this currency, deletion is
+// refused and ACC_Y is left unchanged.
+if (parent.mostCurrent._cur1.getRowCount()>0) { 
+this.state = 35;
+}else {
+this.state = 43;
+}if (true) break;
+
+case 35:
+this.state = 36;
+if (true) break;
+
+case 36:
+//if
+this.state = 41;
+if (parent.mostCurrent._main._xlang==0) { 
+this.state = 38;
+}else {
+this.state = 40;
+}if (true) break;
+
+case 38:
+this.state = 41;
+Common.MsgboxAsync(BA.ObjectToCharSequence("لا تستطيع حذف العملة لوجود حسابات أو فواتير مرتبطة بها"), BA.ObjectToCharSequence(parent.mostCurrent._actoolbarlight1.getTitle()), parent.processBA);
+ if (true) break;
+
+case 40:
+this.state = 41;
+Common.MsgboxAsync(BA.ObjectToCharSequence("You Can't Delete Currency Of Related Accounts Or Invoices"), BA.ObjectToCharSequence(parent.mostCurrent._actoolbarlight1.getTitle()), parent.processBA);
+ if (true) break;
+
+case 41:
+this.state = 50;
+ if (true) break;
+
+case 43:
+this.state = 44;
+parent.mostCurrent._mod1._data_delete(parent.mostCurrent.activityBA,"ACC_Y"," Where [Number] = "+BA.ObjectToString(parent.mostCurrent._customlistview1._getvalue(parent._viewindex)));
+if (true) break;
+
+case 44:
+//if
+this.state = 49;
+if (parent.mostCurrent._main._xlang==0) { 
+this.state = 46;
+}else {
+this.state = 48;
+}if (true) break;
+
+case 46:
+this.state = 49;
+Common.ToastMessageShow(BA.ObjectToCharSequence("تمت عملية الحذف بنجاح"), Common.True);
+ if (true) break;
+
+case 48:
+this.state = 49;
+Common.ToastMessageShow(BA.ObjectToCharSequence("Deleting Successfully"), Common.True);
+ if (true) break;
+
+// After a delete the cursor is closed here. The state then jumps to 55, so case 50 does not close
+// it a second time.
+case 49:
+this.state = 50;
+parent.mostCurrent._cur1.Close();
+_fill_customlistview1();
+this.state = 55;
+ if (true) break;
+
+// This closes the cursor on the refused path only.
+case 50:
+this.state = 51;
+parent.mostCurrent._cur1.Close();
+ if (true) break;
+
+case 51:
+this.state = 52;
+ if (true) break;
+
+case 52:
+this.state = 55;
+ if (true) break;
+
+case 54:
+this.state = 55;
+_fill_customlistview1();
+if (true) break;
+
+case 55:
+this.state = -1;
+ if (true) break;
+            }
+        }
+    }
+}
+public static String  _actoolbarlight1_navigationitemclick() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/**
+ * With no rows, only "New" can be offered. Otherwise new, edit and delete each depend on their own
+ * permission flag (141, 140 and 142), and refresh is always added. The ids must match the ones
+ * handled in the menu click switch.
+ */
+public static String  _createmenu(ACMenuWrapper _menu1,int _numrec) throws Exception{
+_menu1.Clear();
+if (_numrec==0) { 
+if (mostCurrent._main._xlang==0) { 
+if (mostCurrent._main._users_checkl[(int) (141)]==Common.True) { 
+_menu1.Add((int) (1),(int) (1),BA.ObjectToCharSequence("عملة جديدة"),(Bitmap)(Common.Null));
+ };
+ }else {
+if (mostCurrent._main._users_checkl[(int) (141)]==Common.True) { 
+_menu1.Add((int) (1),(int) (1),BA.ObjectToCharSequence("New Currency"),(Bitmap)(Common.Null));
+ };
+ };
+ }else {
+if (mostCurrent._main._xlang==0) { 
+if (mostCurrent._main._users_checkl[(int) (141)]==Common.True) { 
+_menu1.Add((int) (1),(int) (1),BA.ObjectToCharSequence("عملة جديدة"),(Bitmap)(Common.Null));
+ };
+if (mostCurrent._main._users_checkl[(int) (140)]==Common.True) { 
+_menu1.Add((int) (2),(int) (2),BA.ObjectToCharSequence("تعديل العملة"),(Bitmap)(Common.Null));};
+if (mostCurrent._main._users_checkl[(int) (142)]==Common.True) { 
+_menu1.Add((int) (3),(int) (3),BA.ObjectToCharSequence("حذف العملة"),(Bitmap)(Common.Null));};
+_menu1.Add((int) (4),(int) (4),BA.ObjectToCharSequence("تحديث"),(Bitmap)(Common.Null));
+ }else {
+if (mostCurrent._main._users_checkl[(int) (141)]==Common.True) { 
+_menu1.Add((int) (1),(int) (1),BA.ObjectToCharSequence("New Currency"),(Bitmap)(Common.Null));
+ };
+if (mostCurrent._main._users_checkl[(int) (140)]==Common.True) { 
+_menu1.Add((int) (2),(int) (2),BA.ObjectToCharSequence("Edit Currency"),(Bitmap)(Common.Null));};
+if (mostCurrent._main._users_checkl[(int) (142)]==Common.True) { 
+_menu1.Add((int) (3),(int) (3),BA.ObjectToCharSequence("Delete Currency"),(Bitmap)(Common.Null));};
+_menu1.Add((int) (4),(int) (4),BA.ObjectToCharSequence("Refresh"),(Bitmap)(Common.Null));
+ };
+ };
+return "";
+}
+public static String  _customlistview1_itemclick(int _position,Object _value) throws Exception{
+PanelWrapper _pv = null;
+int _pnnumberofviews = 0;
+int _j = 0;
+PanelWrapper _newpv = null;
+// Only the rows that are visible are reset to white before the tapped row is shown in yellow.
+if (_position>-1) { 
+_pv = new PanelWrapper();
+_pnnumberofviews = 0;
+_pnnumberofviews = mostCurrent._customlistview1._getlastvisibleindex();
+{
+final int step8 = 1;
+final int limit8 = _pnnumberofviews;
+_j = mostCurrent._customlistview1._getfirstvisibleindex() ;
+// The loop runs from the first visible index to the last visible index, both included.
+for (;_j <= limit8 ;_j = _j + step8 ) {
+_newpv = new PanelWrapper();
+_newpv = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._customlistview1._getpanel(_j).getObject()));
+_newpv.setColor(Common.Colors.White);
+ }
+};
+_pv = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(mostCurrent._customlistview1._getpanel(_position).getObject()));
+_pv.setColor(Common.Colors.Yellow);
+_viewindex = _position;
+ };
+return "";
+}
+public static String  _customlistview1_itemlongclick(int _position,Object _value) throws Exception{
+// _viewindex is stored before the check, so a position of -1 also clears the selection.
+_viewindex = _position;
+if (_position>-1) { 
+mostCurrent._main._new_edit = mostCurrent._main._users_checkl[(int) (140)];
+mostCurrent._main._t_numrec = (int) (double)(BA.ObjectToNumber(mostCurrent._customlistview1._getvalue(_viewindex)));
+mostCurrent._main._is_save = Common.False;
+Common.StartActivity(processBA,(Object)("FrmN407"));
+ };
+return "";
+}
+public static String  _fill_customlistview1() throws Exception{
+int _i = 0;
+// the search text is bound as a parameter
+_query = "Select [Number], [Money] From ACC_Y Where [Money] Like ? Order By [Money]";
+mostCurrent._cur1 = new SQL.CursorWrapper();
+// The search text is wrapped in % on both sides, so an empty box lists every currency whose name is
+// not null.
+mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2(_query, new String[] {"%" + mostCurrent._ssearch._text() + "%"})));
+mostCurrent._customlistview1._clear();
+mostCurrent._customlistview1._defaulttextcolor = Common.Colors.Black;
+{
+final int step8 = 1;
+// With 0 rows the limit is -1 and the loop body never runs.
+final int limit8 = (int) (mostCurrent._cur1.getRowCount()-1);
+_i = (int) (0) ;
+for (;_i <= limit8 ;_i = _i + step8 ) {
+mostCurrent._cur1.setPosition(_i);
+// Each item's value is its Number, which edit and delete read back through _getvalue.
+mostCurrent._customlistview1._addtextitem(mostCurrent._cur1.GetString("Money"),(Object)(mostCurrent._cur1.GetInt("Number")));
+ }
+};
+// The row count is stored in t_numrec and used to rebuild the menu, so the menu matches the
+// filtered list.
+mostCurrent._main._t_numrec = mostCurrent._cur1.getRowCount();
+mostCurrent._cur1.Close();
+_createmenu(mostCurrent._actoolbarlight1.getMenu(),mostCurrent._main._t_numrec);
+mostCurrent._main._is_save = Common.False;
+mostCurrent._ssearch._requestfocus();
+// The selection is cleared because the list rows were rebuilt.
+_viewindex = (int) (-1);
 return "";
 }
 public static String  _globals() throws Exception{
-mostCurrent._actoolbarlight1 = new de.amberhome.objects.appcompat.ACToolbarLightWrapper();
-mostCurrent._panel0 = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._panel1 = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._search = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._ssearch = new net.fennovia.salesman.textedit();
-mostCurrent._customlistview1 = new b4a.example3.customlistview();
+mostCurrent._ssearch = new textedit();
+mostCurrent._acactionbar1 = new ACActionBar();
+mostCurrent._panel0 = new PanelWrapper();
+mostCurrent._panel1 = new PanelWrapper();
+mostCurrent._search = new PanelWrapper();
+mostCurrent._actoolbarlight1 = new ACToolbarLightWrapper();
+mostCurrent._customlistview1 = new customlistview();
+mostCurrent._cur1 = new SQL.CursorWrapper();
+_viewindex = (int) (-1);
+_query = "";
 return "";
 }
 public static String  _process_globals() throws Exception{
+_xui = new B4XViewWrapper.XUI();
 return "";
+}
+public static String  _ssearch_enterpressed() throws Exception{
+_fill_customlistview1();
+return "";
+}
+    public boolean _onCreateOptionsMenu(Menu menu) {
+        if (processBA.subExists("activity_createmenu")) {
+            processBA.raiseEvent2(null, true, "activity_createmenu", false, new ACMenuWrapper(menu));
+            return true;
+        }
+        return false;
+    }
+public static void  _msgbox_result(int _result) throws Exception{
 }
 }

@@ -674,9 +674,9 @@ break;
 
 case 1:
 this.state = 37;
-// Flag 53 of _users_empchk allows creating a card. Without it only a toast is shown, and any
-// _xlang other than 0 or 1 shows nothing.
-if (mostCurrent._main._users_empchk[(int) (53)]) { 
+// Flag 73 of _users_empchk (Clients: Add) allows creating a card. Without it only a toast is shown,
+// and any _xlang other than 0 or 1 shows nothing.
+if (mostCurrent._main._users_empchk[(int) (73)]) { 
 this.state = 3;
 }else {
 this.state = 30;
@@ -1358,7 +1358,7 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Client
  };
 // A duplicate code is replaced with a newly proposed one, and _ok stays false. The user must save
 // again to store the card.
-mostCurrent._field_scode = mostCurrent._mod2._read_scode(mostCurrent.activityBA,_coder,"1","ACC_A");
+mostCurrent._field_scode = mostCurrent._mod2._read_scode(mostCurrent.activityBA,_coder,"","ACC_B");
 mostCurrent._scode._settext(mostCurrent._field_scode.SCode);
 _ok = anywheresoftware.b4a.keywords.Common.False;
  }else if(anywheresoftware.b4a.keywords.Common.Not(_oky1)) { 
