@@ -203,7 +203,7 @@ SELECT F.*, G.Num, G.Stock, G.SGroup, G.NumCode AS G_NumCode, G.Code AS G_Code, 
  ELSE 0 END AS SerialOut,
  G.UPrice AS SUPrice, G.Discount AS SDiscount, G.TVAT AS SVAT, G.Total AS STotal,
  CASE WHEN F.Total = 0 THEN 0 ELSE F.SolOther * G.Total / F.Total END AS Others,
- G.Total - G.Discount + G.TVAT AS NetTotal, (G.UPrice - G.SolRet) * G.Qty - G.Discount AS Profit
+ G.Total - G.Discount + G.TVAT AS NetTotal, G.UPrice - G.SolRet - IfNull(G.Discount / NullIf(G.Qty, 0), 0) AS Profit
  FROM Stock_F F INNER JOIN Stock_G G ON G.G_UUID = F.UUID;
 -- stock of an item per warehouse and line: Stock0/Stock2 keep each unit apart (users_check 11),
 -- Stock1/Stock3 carry the quantity into the other units with the item's factors

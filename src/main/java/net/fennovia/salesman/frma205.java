@@ -829,7 +829,7 @@ _data = new String[(int) (0)];
 java.util.Arrays.fill(_data,"");
 _types = new String[(int) (0)];
 java.util.Arrays.fill(_types,"");
-mostCurrent._query = "Select * From Stock_F Where ";
+mostCurrent._query = "Select *, SolNet As Stock_F_SolNet, SolNet - SolRet As Stock_F_Cost From Stock_F Where ";
 // The same escaped search text is matched with LIKE in seven columns. Empty text matches every row
 // in all of them.
 mostCurrent._query = mostCurrent._query+"([Code] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [Name] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [Note] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [CCode] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [Customer] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [NumInv] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%' Or [NumOrder] Like '%"+escapeSql(mostCurrent._ssearch._text())+"%'";

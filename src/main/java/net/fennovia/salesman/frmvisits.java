@@ -592,9 +592,9 @@ mostCurrent._tdate._settextsize(mostCurrent._lb1.getTextSize());
 mostCurrent._dialogbody.RemoveView();
 _sf = new adr.stringfunctions.stringfunctions();
 _sf._initialize(processBA);
-// dates are stored as yyyyMMdd and shown as yyyy-MM-dd
-mostCurrent._fdate._dateset(_sf._vvvv5(_f_date,(int) (1),(int) (4))+"-"+_sf._vvvv5(_f_date,(int) (5),(int) (2))+"-"+_sf._vvvv5(_f_date,(int) (7),(int) (2)));
-mostCurrent._tdate._dateset(_sf._vvvv5(_t_date,(int) (1),(int) (4))+"-"+_sf._vvvv5(_t_date,(int) (5),(int) (2))+"-"+_sf._vvvv5(_t_date,(int) (7),(int) (2)));
+// dates are stored and shown as yyyy-MM-dd
+mostCurrent._fdate._dateset(_f_date);
+mostCurrent._tdate._dateset(_t_date);
 if (mostCurrent._main._xlang==0) { 
 mostCurrent._datedialog._show(mostCurrent._activity,mostCurrent._dialogbody,"الفترة الزمنية","موافق","إلغاء الأمر");
 }else {
