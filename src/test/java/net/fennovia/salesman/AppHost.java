@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -43,7 +44,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Does the host's part, as Android does on a phone, for the tests and the start command: grants the
  * permissions the manifest asks for, creates each service and activity the app starts, lets time
- * pass on the main looper, and draws the screen it shows into a PNG.
+ * pass on the main looper, and draws the screen it shows into a PNG. Tests act through the app's own
+ * views: type, choose, click (by field or shown text), menu, up, back; firstRun and login take the
+ * start from a fresh install to Menu. Each new host is a new process (the static fields reset).
  */
 public class AppHost {
 	public final Application app = RuntimeEnvironment.getApplication();
@@ -124,24 +127,25 @@ public class AppHost {
 			} catch (NoSuchFieldException e) {
 				return null;
 			}
-			o = f.get(o);
+			if ((o = f.get(o)) == null) return null;
 		}
-		if (o instanceof ObjectWrapper) return (View) ((ObjectWrapper<?>) o).getObject();
-		try {
-			return view(o.getClass().getMethod("_getbase").invoke(o));
-		} catch (NoSuchMethodException e) {
-			return view(o.getClass().getField("_mbase").get(o));
-		}
+		if (o instanceof ObjectWrapper) return view(o);
+		for (java.lang.reflect.Method m : o.getClass().getMethods())
+			if (m.getName().equals("_getbase") && m.getParameterCount() == 0) return view(m.invoke(o));
+		for (Field f : o.getClass().getFields())
+			if (f.getName().equals("_mbase")) return view(f.get(o));
+		return null;
 	}
 
 	private static View view(Object wrapper) {
-		return (View) ((ObjectWrapper<?>) wrapper).getObject();
+		Object v = wrapper instanceof ObjectWrapper ? ((ObjectWrapper<?>) wrapper).getObject() : null;
+		return v instanceof View ? (View) v : null;
 	}
 
-	/** Clicks, as a tap does, the view of a field (see view) or else the shown view with this text (a dialog's button, a list row...), and runs 1 s. */
+	/** Clicks, as a tap does, the view of a field (see view) or else the shown view with this text (a dialog's button, a list row, scrolled to...), and runs 1 s. */
 	public AppHost click(String pathOrText) throws Exception {
 		View v = view(pathOrText);
-		if (v == null) v = find(dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView(), pathOrText);
+		if (v == null) v = shown(pathOrText);
 		if (v == null) throw new IllegalArgumentException("nothing to click: " + pathOrText + " in " + texts());
 		View p = v;
 		while (p.getParent() instanceof View && !(p.getParent() instanceof AdapterView) && !p.isClickable()) p = (View) p.getParent();
@@ -151,6 +155,34 @@ public class AppHost {
 			list.performItemClick(p, i, list.getItemIdAtPosition(i));
 		} else p.performClick();
 		return run(1);
+	}
+
+	/** Opens a screen from Menu's side list by the text of its row (up(), then click the row, scrolled to), and runs on 1 s. */
+	public AppHost open(String title) throws Exception {
+		return up().click(title).run(1);
+	}
+
+	/** The shown view with this text, in the dialog shown or else the screen; a list holding a row with it is scrolled to that row. */
+	private View shown(String text) {
+		View root = dialog() != null ? dialog().getWindow().getDecorView() : current.getWindow().getDecorView();
+		View v = find(root, text);
+		ArrayList<AbsListView> lists = new ArrayList<>();
+		lists(root, lists);
+		for (AbsListView list : lists)
+			for (int i = 0; v == null && i < list.getCount(); i++)
+				if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+					list.setSelection(i);
+					ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+					v = find(root, text);
+				}
+		return v;
+	}
+
+	private static void lists(View v, ArrayList<AbsListView> out) {
+		if (!v.isShown()) return;
+		if (v instanceof AbsListView) out.add((AbsListView) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
 	}
 
 	private static View find(View v, String text) {
