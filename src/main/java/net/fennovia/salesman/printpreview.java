@@ -750,7 +750,7 @@ return (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsOb
             _printpageheader(l_pdf, pageHeader);
             _printreportfooter(l_pdf, _headerheight);
             _printpagefooter(l_pdf, pageFooter);
-            _printpageno(l_pdf, l_page, _spages);
+            _printpageno(l_pdf, _spages, _spages);
             l_pdf.FinishPage();
         }
         File.OutputStreamWrapper l_out_temp = new File.OutputStreamWrapper();
@@ -968,7 +968,7 @@ _printpageheader(_myrep,_header);
 // On that extra page the report footer starts directly under the page header.
 _printreportfooter(_myrep,_headerheight);
 _printpagefooter(_myrep,_footer);
-_printpageno(_myrep,_pageno,_spages);
+_printpageno(_myrep,_spages,_spages);
 _myrep.FinishPage();
  };
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -1328,9 +1328,8 @@ _page.StartPage((int) (595),(int) (842));
 _printpageheader(_page,_headerbuilderp);
 _printreportfooter(_page,_headerheight);
 _printpagefooter(_page,_footerbuilder);
-// _pgnum is the last page's number if the loop ended through _break, or one past _totalpages if it
-// ran out.
-_printpageno(_page,_pgnum,_spages);
+// The extra page is the last one.
+_printpageno(_page,_spages,_spages);
 _page.FinishPage();
 };
 };
@@ -1551,13 +1550,13 @@ _page = (int) (_page+1);
 // report footer on a page of its own
 if (_reportfooterheight>0) { 
 // With _otherpage true, the report footer gets a page of its own under the page header, numbered
-// with the current _page value.
+// as the last page.
 if (_otherpage==anywheresoftware.b4a.keywords.Common.True) { 
 _pdf1.StartPage((int) (595),(int) (842));
 _printpageheader(_pdf1,_headerlabel);
 _printreportfooter(_pdf1,_headerheight);
 _printpagefooter(_pdf1,_footerlabel);
-_printpageno(_pdf1,_page,_spages);
+_printpageno(_pdf1,_spages,_spages);
 _pdf1.FinishPage();
 };
 };
