@@ -12,7 +12,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
@@ -28,6 +31,12 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code39Reader;
+import com.google.zxing.qrcode.QRCodeReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
@@ -260,6 +269,18 @@ public class OutputsTest {
 		assertFalse("both pages numbered alike", Arrays.equals(first, last));
 	}
 
+	/** The text of a picture the barcode modules wrote under <external>/pictures, read by zxing on a white margin (the paper). */
+	private static String decode(String name, Reader reader) throws Exception {
+		Bitmap b = Common.LoadBitmap(Common.File.getDirRootExternal(), "/pictures/" + name).getObject();
+		Bitmap paper = Bitmap.createBitmap(b.getWidth() + 40, b.getHeight() + 40, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(paper);
+		c.drawColor(Color.WHITE);
+		c.drawBitmap(b, 20, 20, null);
+		int[] px = new int[paper.getWidth() * paper.getHeight()];
+		paper.getPixels(px, 0, paper.getWidth(), 0, 0, paper.getWidth(), paper.getHeight());
+		return reader.decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(paper.getWidth(), paper.getHeight(), px)))).getText();
+	}
+
 	@Test
 	public void invoicePrintsOnWifiPrinter() throws Exception {
 		AppHost host = new AppHost().firstRun();
@@ -277,6 +298,34 @@ public class OutputsTest {
 			printInvoice(host, "1000002 - Counter");
 			assertReceipt(job(got));
 		}
+	}
+
+	@Test
+	public void billCarriesQrCodeAndCode39OfTheInvoice() throws Exception {
+		new AppHost().firstRun();
+		// No screen of the app writes the POS printer settings (ACC_T Number -99 of Database.db, read by
+		// mod5._read_pos_printer at start): the QR flag (row 4) and the barcode flag (row 15) are set there.
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(main._dblocation + "/Database.db", null, SQLiteDatabase.OPEN_READWRITE)) {
+			db.execSQL("Update [ACC_T] Set [NumK] = ? Where [Number] = ? And [Num] In (?, ?)", new Object[] {1, -99, 4, 15});
+		}
+		new File(Common.File.getDirRootExternal(), "pictures").mkdirs(); // as a device has it
+		AppHost host = new AppHost().start(); // the next start reads them; the owner logs in automatically
+		addPrinter(host, "Counter", "Wifi", () -> host.type("printerip", "127.0.0.1"));
+		ByteArrayOutputStream got = new ByteArrayOutputStream();
+		try (ServerSocket printer = new ServerSocket(9100, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try {
+					read(printer.accept().getInputStream(), got);
+				} catch (Exception e) {
+					// closed
+				}
+			}).start();
+			printInvoice(host, "1000002 - Counter");
+			assertReceipt(job(got));
+		}
+		assertEquals("11", decode("Code39.png", new Code39Reader()));
+		String qr = decode("QRcode.png", new QRCodeReader());
+		assertTrue(qr, qr.startsWith("Company Name\n") && qr.endsWith("\nBill No : 11\nTotal Amount : 5\n"));
 	}
 
 	@Test
