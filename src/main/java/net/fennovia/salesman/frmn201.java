@@ -1034,9 +1034,10 @@ public static String  _open_form() throws Exception{
 		mostCurrent._main._t_uuid = mostCurrent._table1._getvalue((int) (36),_rowindex);
 		// Double.parseDouble throws on an empty or non-numeric Code cell.
 		mostCurrent._main._codeinv = (int) (Double.parseDouble(mostCurrent._table1._getvalue((int) (35),_rowindex)));
-		// Code 4 or 5 opens a cash record, 15 to 17 an invoice, and 18 a point-of-sale record. Any
-		// other code opens nothing, but the database is still closed below.
-		switch (BA.switchObjectToInt(mostCurrent._main._codeinv,(int) (4),(int) (5),(int) (15),(int) (16),(int) (17),(int) (18))) {
+		// Code 4 or 5 opens a cash record, 15 to 17 (or the invoice editor's 1 and 3) an invoice, and
+		// 18 (or the POS editor's 7 and 8) a point-of-sale record. Any other code opens nothing, but
+		// the database is still closed below.
+		switch (BA.switchObjectToInt(mostCurrent._main._codeinv,(int) (4),(int) (5),(int) (15),(int) (16),(int) (17),(int) (18),(int) (1),(int) (3),(int) (7),(int) (8))) {
 		case 0: 
 		case 1: {
 			mostCurrent._mod5._read_cas_rec(mostCurrent.activityBA,(int) (0),mostCurrent._main._noinv,(int) (-1));
@@ -1051,7 +1052,9 @@ public static String  _open_form() throws Exception{
 			break; }
 		case 2: 
 		case 3: 
-		case 4: {
+		case 4: 
+		case 6: 
+		case 7: {
 			mostCurrent._mod5._read_inv_rec(mostCurrent.activityBA,(int) (0),mostCurrent._main._noinv,(int) (-1));
 			mostCurrent._main._codeinv = mostCurrent._main._inv_rec.InvType;
 			mostCurrent._main._noinv = mostCurrent._main._inv_rec.Shortcut1;
@@ -1069,7 +1072,9 @@ public static String  _open_form() throws Exception{
 				};
 			};
 			break; }
-		case 5: {
+		case 5: 
+		case 8: 
+		case 9: {
 			mostCurrent._mod5._read_pos_rec(mostCurrent.activityBA,(int) (0),mostCurrent._main._noinv,(int) (-1));
 			mostCurrent._main._codeinv = mostCurrent._main._pos_rec.InvType;
 			mostCurrent._main._noinv = mostCurrent._main._pos_rec.Shortcut1;

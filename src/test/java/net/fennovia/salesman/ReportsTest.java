@@ -31,7 +31,7 @@ public class ReportsTest {
 	}
 
 	/** An account (customer, kind 1) as the account card writes it. */
-	private static void account(String code, String name) throws Exception {
+	static void account(String code, String name) throws Exception {
 		int number = mod1._add_rec_empty(ba(), (byte) 10, "ACC_A", "");
 		mod1._sqlite_data_update(ba(), "ACC_A", new String[] {"Code", "Name", "SNoNameE", "Money"},
 				new String[] {code, name, "1", "USD"}, " Where [Number] = " + number);
@@ -71,7 +71,7 @@ public class ReportsTest {
 	}
 
 	/** Opens the side list of the menu and taps the report with this title (scrolled to, as the user does). */
-	private static AppHost report(AppHost host, String title) throws Exception {
+	static AppHost report(AppHost host, String title) throws Exception {
 		host.up();
 		android.widget.ListView list = (android.widget.ListView) host.view("leftlist");
 		for (int i = 0; i < list.getCount(); i++) {
@@ -86,7 +86,7 @@ public class ReportsTest {
 	}
 
 	/** Opens the search window of a search field and taps the row with this text (the window is modal: the tap is queued first). */
-	private static void pick(AppHost host, String field, String text) throws Exception {
+	static void pick(AppHost host, String field, String text) throws Exception {
 		new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
 			android.view.View cell = find(host.dialog().getWindow().getDecorView(), text);
 			if (cell == null) throw new IllegalStateException("no " + text + " in " + host.texts());
@@ -95,7 +95,7 @@ public class ReportsTest {
 		host.click(field + ".btn_image");
 	}
 
-	private static android.view.View find(android.view.View v, String text) {
+	static android.view.View find(android.view.View v, String text) {
 		if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
 		if (v instanceof android.view.ViewGroup)
 			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
@@ -110,7 +110,7 @@ public class ReportsTest {
 		return find(v, text).performLongClick();
 	}
 
-	private static void assertShows(List<String> texts, String... expected) {
+	static void assertShows(List<String> texts, String... expected) {
 		for (String e : expected) assertTrue(e + " not in " + texts, texts.contains(e));
 	}
 
