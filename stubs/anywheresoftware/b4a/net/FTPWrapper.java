@@ -1,19 +1,23 @@
-// Stand-in for the B4A Net library's FTP object, written from this app's calls (databaseimport):
-// list a folder, download and delete files, over Apache commons-net's FTPClient. Every call is
+// Stand-in for the B4A Net library's FTP object, written from this app's calls (databaseimport,
+// backup): list a folder, download, upload and delete files, over Apache commons-net's FTPClient. Every call is
 // queued on one worker thread of this object (so they run in the order made, over one control
 // connection, opened and logged in on first use, in passive binary mode unless an ASCII download
 // is asked for); the results come back as the events <EventName>_ListCompleted(ServerPath,
 // Success, Folders(), Files()), _DownloadProgress(ServerPath, TotalDownloaded, Total),
-// _DownloadCompleted(ServerPath, Success) and _DeleteCompleted(ServerPath, Success), raised on the
+// _DownloadCompleted(ServerPath, Success), _UploadProgress(ServerPath, TotalUploaded, Total),
+// _UploadCompleted(ServerPath, Success) and _DeleteCompleted(ServerPath, Success), raised on the
 // main thread through BA.raiseEventFromDifferentThread. A failure sets the BA's LastException.
 package anywheresoftware.b4a.net;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -116,6 +120,46 @@ public class FTPWrapper {
                     failed(ba, e);
                 }
                 raise(ba, "_downloadcompleted", serverPath, success);
+            }
+        });
+    }
+
+    /** Uploads Dir/FileName to ServerPath; raises _UploadProgress while it runs and
+     *  _UploadCompleted at the end. */
+    public void UploadFile(final BA ba, final String dir, final String fileName, final boolean asciiFile,
+                           final String serverPath) {
+        worker.execute(new Runnable() {
+            public void run() {
+                boolean success = false;
+                try {
+                    FTPClient c = connected();
+                    final File source = new File(dir, fileName);
+                    c.setFileType(asciiFile ? FTP.ASCII_FILE_TYPE : FTP.BINARY_FILE_TYPE);
+                    c.setCopyStreamListener(new CopyStreamAdapter() {
+                        long lastRaised;
+
+                        @Override
+                        public void bytesTransferred(long totalBytesTransferred, int bytesTransferred, long streamSize) {
+                            long now = System.currentTimeMillis();
+                            if (now - lastRaised >= 100) {
+                                lastRaised = now;
+                                raise(ba, "_uploadprogress", serverPath, totalBytesTransferred, source.length());
+                            }
+                        }
+                    });
+                    InputStream in = new BufferedInputStream(new FileInputStream(source));
+                    try {
+                        success = c.storeFile(serverPath, in);
+                    } finally {
+                        in.close();
+                        c.setCopyStreamListener(null);
+                    }
+                    if (!success)
+                        check(c);
+                } catch (Exception e) {
+                    failed(ba, e);
+                }
+                raise(ba, "_uploadcompleted", serverPath, success);
             }
         });
     }

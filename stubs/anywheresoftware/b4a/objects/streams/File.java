@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime's File keyword, written from this app's calls: the app's folders
 // (DirAssets is the APK's assets, read with the names matched case-insensitively; DirInternal,
-// DirRootExternal), Exists/Delete/MakeDir/IsDirectory/Combine/Copy, and OpenInput/OpenOutput with
+// DirRootExternal), Exists/Delete/MakeDir/IsDirectory/Combine/Copy/Size, and OpenInput/OpenOutput with
 // their stream wrappers.
 package anywheresoftware.b4a.objects.streams;
 
@@ -74,6 +74,11 @@ public class File {
 
     public static boolean IsDirectory(String dir, String fileName) {
         return new java.io.File(dir, fileName).isDirectory();
+    }
+
+    /** The length in bytes of a file (0 when it does not exist). */
+    public static long Size(String dir, String fileName) {
+        return new java.io.File(dir, fileName).length();
     }
 
     public static String Combine(String dir, String fileName) {

@@ -35,8 +35,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * The backup screen, started by main after the login when the last upload was not today.
- * For now it loads its layout; its behaviour is asked in its own issue.
+ * The daily upload, started by main after the login when "Daily Backup" (users_check[2]) is on,
+ * the phone is online and Database.db's Users.LastUpload is not today. main has just copied the
+ * company file to BACKUP/<datafile>_<ddMMyy>.bak; this screen shows it and uploads it to the FTP
+ * server of ConnectionToServer (main._ftphosting: HostName, DatabaseName = port, UserName,
+ * Password). A finished upload stores today in Users.LastUpload. Either way it goes on to Menu,
+ * which main left to it.
  */
 public class backup extends AppCompatActivity implements B4AActivity{
 	public static backup mostCurrent;
@@ -411,6 +415,9 @@ public anywheresoftware.b4a.objects.LabelWrapper _l_lastdate = null;
 public anywheresoftware.b4a.objects.LabelWrapper _l_filesize = null;
 public anywheresoftware.b4a.objects.LabelWrapper _l_username = null;
 public anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar1 = null;
+public anywheresoftware.b4a.net.FTPWrapper _ftp = null;
+public static String _backupname = "";
+public static boolean _uploading = false;
 public azteccode _azteccode = null;
 public qrcode _qrcode = null;
 public code25i _code25i = null;
@@ -482,13 +489,101 @@ public view_image _view_image = null;
 public httputils2service _httputils2service = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_backup",mostCurrent.activityBA);
+mostCurrent._panel1.setColor(mostCurrent._main._backcolor);
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("النسخ الاحتياطي"));
+ }else {
+mostCurrent._actoolbarlight1.setTitle(BA.ObjectToCharSequence("Backup"));
+ };
+mostCurrent._actoolbarlight1.setSubTitle(BA.ObjectToCharSequence(mostCurrent._main._dataname));
+// the same name main gives the day's copy
+anywheresoftware.b4a.keywords.DateTime.setDateFormat("ddMMyy");
+_backupname = mostCurrent._main._datafile+"_"+anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow())+".bak";
+if (anywheresoftware.b4a.objects.streams.File.Exists(mostCurrent._main._bklocation,_backupname)==false) { 
+anywheresoftware.b4a.objects.streams.File.Copy(mostCurrent._main._dblocation,mostCurrent._main._datafile+".db",mostCurrent._main._bklocation,_backupname);};
+mostCurrent._l_logo.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"logo.png").getObject());
+if (mostCurrent._main._xlang==0) { 
+mostCurrent._l_lastbackup.setText(BA.ObjectToCharSequence("النسخة : "+_backupname));
+mostCurrent._l_lastdate.setText(BA.ObjectToCharSequence("آخر رفع : "+mostCurrent._main._appusername.LastUpload));
+mostCurrent._l_filesize.setText(BA.ObjectToCharSequence("حجم الملف : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.objects.streams.File.Size(mostCurrent._main._bklocation,_backupname)/(double)1024,(int) (1),(int) (1),(int) (0),true)+" KB"));
+mostCurrent._l_username.setText(BA.ObjectToCharSequence("المستخدم : "+mostCurrent._main._users_username));
+ }else {
+mostCurrent._l_lastbackup.setText(BA.ObjectToCharSequence("Backup : "+_backupname));
+mostCurrent._l_lastdate.setText(BA.ObjectToCharSequence("Last Upload : "+mostCurrent._main._appusername.LastUpload));
+mostCurrent._l_filesize.setText(BA.ObjectToCharSequence("File Size : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.objects.streams.File.Size(mostCurrent._main._bklocation,_backupname)/(double)1024,(int) (1),(int) (1),(int) (0),true)+" KB"));
+mostCurrent._l_username.setText(BA.ObjectToCharSequence("User : "+mostCurrent._main._users_username));
+ };
+mostCurrent._progressbar1.setProgress((int) (0));
+_upload();
 return "";
+}
+/** Back does nothing while the upload runs; the screen goes on to Menu by itself. */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && _uploading) { 
+return true;};
+return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._starter._frmname = "";
+return "";
+}
+public static String  _upload() throws Exception{
+int _port = 0;
+if ((mostCurrent._main._ftphosting.HostName).equals("")) { 
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("معلومات الخادم غير متوفرة"),true);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Server Information Is Not Available"),true);
+ };
+_open_menu();
+return "";
+ };
+_port = (int) (mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._main._ftphosting.DatabaseName));
+if (_port==0) { 
+_port = (int) (21);};
+_uploading = true;
+mostCurrent._ftp.Initialize(processBA,"FTP",mostCurrent._main._ftphosting.HostName,_port,mostCurrent._main._ftphosting.UserName,mostCurrent._main._ftphosting.Password);
+mostCurrent._ftp.UploadFile(processBA,mostCurrent._main._bklocation,_backupname,false,"/"+_backupname);
+return "";
+}
+public static String  _ftp_uploadprogress(String _serverpath,long _totaluploaded,long _total) throws Exception{
+if (_total>0) { 
+mostCurrent._progressbar1.setProgress((int) (_totaluploaded*100/(double)_total));};
+return "";
+}
+/** A finished upload is today's: Users.LastUpload (Database.db) and main's copy of it are set to today. */
+public static String  _ftp_uploadcompleted(String _serverpath,boolean _success) throws Exception{
+String _today = "";
+mostCurrent._ftp.Close();
+_uploading = false;
+if (_success) { 
+mostCurrent._progressbar1.setProgress((int) (100));
+_today = mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.DateTime.getNow());
+mostCurrent._main._asqldb.Initialize(mostCurrent._main._dblocation,"Database.db",false);
+mostCurrent._main._asqldb.ExecNonQuery2("Update [Users] Set [LastUpload] = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_today}));
+mostCurrent._main._asqldb.Close();
+mostCurrent._main._appusername.LastUpload = _today;
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تم رفع النسخة الإحتياطية"),false);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Backup Uploaded"),false);
+ };
+ }else {
+if (mostCurrent._main._xlang==0) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("فشل رفع النسخة الإحتياطية"),true);
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Backup Upload Failed : "+anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage()),true);
+ };
+ };
+_open_menu();
+return "";
+}
+public static String  _open_menu() throws Exception{
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("Menu"));
 return "";
 }
 public static String  _globals() throws Exception{
@@ -501,9 +596,12 @@ mostCurrent._l_lastdate = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._l_filesize = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._l_username = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._progressbar1 = new anywheresoftware.b4a.objects.ProgressBarWrapper();
+mostCurrent._ftp = new anywheresoftware.b4a.net.FTPWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_backupname = "";
+_uploading = false;
 return "";
 }
 }

@@ -701,13 +701,13 @@ public static String _btn_test_click() throws Exception {
     if (File.Exists(main._users_imlocation, "Wlogo.jpg")) {
         CanvasWrapper.BitmapWrapper[] images = new CanvasWrapper.BitmapWrapper[2];
         images[0] = Common.LoadBitmap(main._users_imlocation, "Wlogo.jpg");
-        images[1] = Common.LoadBitmap(main._tplocation, "Test.jpg");
+        images[1] = Common.LoadBitmap(main._tplocation, "test.jpg");
         // The logo image, when Wlogo.jpg exists, is printed before the test page. The int array
         // passes the computed page width as its middle element.
         Common.CallSubDelayed3(processBA, printservice.getObject(), "Print_Images", images, new int[]{0, pageWidth, 5});
     } else {
         CanvasWrapper.BitmapWrapper[] images = new CanvasWrapper.BitmapWrapper[1];
-        images[0] = Common.LoadBitmap(main._tplocation, "Test.jpg");
+        images[0] = Common.LoadBitmap(main._tplocation, "test.jpg");
         Common.CallSubDelayed3(processBA, printservice.getObject(), "Print_Images", images, new int[]{0, pageWidth, 5});
     }
     return "";

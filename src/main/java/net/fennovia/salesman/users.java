@@ -1448,10 +1448,10 @@ String[] _fields = {"Check0", "Check1", "Check2", "Check3", "Check4", "Check5", 
         "Check18", "Check19", "Check20", "Check21", "Check22", "Check23", "Check24", "Check25", "Check26",
         "Check27", "Check28", "Check29", "Check30", "Check31", "Check32", "Check33", "Check34", "Check35",
         "Check36", "Check37", "Check38", "Check39", "Stock", "SGroup", "Money", "SalePrice", "PurPrice",
-        "Code1", "Code4", "Code5", "Name6", "Code9", "Name10", "NumCode1", "NumCode2", "NumCode3",
+        "Code1", "Code4", "Code5", "Name6", "Code9", "Code10", "NumCode1", "NumCode2", "NumCode3",
         "NumCode4", "NumCode5", "NumCode6", "NumCode7", "NumCode8", "NumCode9", "NumCode10", "NumCode11",
         "NumCode12", "NumCode13", "NumCode14", "Title1", "Title2", "Title3", "Digits"};
-String[] _values = new String[68];
+String[] _values = new String[69];
 for (int _k = 0; _k <= 39; _k++) {
 _values[_k] = BA.ObjectToString(main._users_check[_k]);
  }
@@ -1462,27 +1462,28 @@ _values[43] = main._users_lmoney;
 _values[44] = main._users_vat_no;
 _values[45] = main._users_ccustomer;
 _values[46] = main._users_csupplier;
-_values[47] = main._users_stock;
-_values[48] = main._users_cboxs;
-_values[49] = main._users_ccashcustomer;
-_values[50] = BA.NumberToString(main._users_year);
-_values[51] = BA.NumberToString(main._users_cusprice);
-_values[52] = BA.NumberToString(main._users_supprice);
-_values[53] = BA.NumberToString(main._users_daysedit);
-_values[54] = BA.NumberToString(main._users_itmprice);
-_values[55] = BA.NumberToString(main._users_citprice);
-_values[56] = BA.NumberToString(main._users_scaletype);
-_values[57] = BA.NumberToString(main._users_scalebn);
-_values[58] = BA.NumberToString(main._users_scalebl);
-_values[59] = BA.NumberToString(main._users_scalepf);
-_values[60] = BA.NumberToString(main._users_scalept);
-_values[61] = BA.NumberToString(main._users_scalewf);
-_values[62] = BA.NumberToString(main._users_scalewl);
-_values[63] = BA.NumberToString(main._users_scaledigits);
-_values[64] = main._users_title1;
-_values[65] = main._users_title2;
-_values[66] = main._users_title3;
-_values[67] = BA.NumberToString(main._users_digits);
+_values[47] = main._users_cbanks;
+_values[48] = main._users_stock;
+_values[49] = main._users_cboxs;
+_values[50] = main._users_ccashcustomer;
+_values[51] = BA.NumberToString(main._users_year);
+_values[52] = BA.NumberToString(main._users_cusprice);
+_values[53] = BA.NumberToString(main._users_supprice);
+_values[54] = BA.NumberToString(main._users_daysedit);
+_values[55] = BA.NumberToString(main._users_itmprice);
+_values[56] = BA.NumberToString(main._users_citprice);
+_values[57] = BA.NumberToString(main._users_scaletype);
+_values[58] = BA.NumberToString(main._users_scalebn);
+_values[59] = BA.NumberToString(main._users_scalebl);
+_values[60] = BA.NumberToString(main._users_scalepf);
+_values[61] = BA.NumberToString(main._users_scalept);
+_values[62] = BA.NumberToString(main._users_scalewf);
+_values[63] = BA.NumberToString(main._users_scalewl);
+_values[64] = BA.NumberToString(main._users_scaledigits);
+_values[65] = main._users_title1;
+_values[66] = main._users_title2;
+_values[67] = main._users_title3;
+_values[68] = BA.NumberToString(main._users_digits);
 mod1._sqlite_data_update(mostCurrent.activityBA,"Constants",_fields,_values," Where [Number] = "+BA.NumberToString(main._t_numrec));
 mod1._sqlite_data_update(mostCurrent.activityBA,"Others",new String[]{"Text01","Text02","Text11","Text16","Text17","Text18"},new String[]{_address,BA.NumberToString(main._users_defunits),main._users_qrcode,main._users_registrationname,_street,_tax}," Where [Number] = "+BA.NumberToString(main._t_numrec));
  };
@@ -1900,6 +1901,7 @@ _fill_card();
 return "";
 }
 public static String  _userlist_itemlongclick(int _position,Object _value) throws Exception{
+_userlist_itemclick(_position,_value);
 _passw = mostCurrent._oldpass._text();
 mostCurrent._newpass._setenabled(true);
 return "";
