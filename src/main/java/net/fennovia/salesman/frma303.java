@@ -1186,10 +1186,10 @@ mostCurrent._cur1.setPosition((int) (0));
 if (mostCurrent._main._xlang /*int*/ ==0) { 
 // Amounts are formatted with users_digits as the maximum decimal places and grouping on.
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("صافي الطلبات : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits /*int*/ ,(int) (0),anywheresoftware.b4a.keywords.Common.True)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("عدد الطلبات : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("عدد الطلبات : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  }else {
 mostCurrent._stotal.setText(BA.ObjectToCharSequence("Total Amount : "+anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),(int) (0),mostCurrent._main._users_digits /*int*/ ,(int) (0),anywheresoftware.b4a.keywords.Common.True)));
-mostCurrent._tqty.setText(BA.ObjectToCharSequence("Orders Total : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._tqty.setText(BA.ObjectToCharSequence("Orders Total : "+BA.NumberToString(mostCurrent._main._t_numrec)));
  };
  };
 mostCurrent._cur1.Close();

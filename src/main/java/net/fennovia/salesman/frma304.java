@@ -1231,10 +1231,10 @@ mostCurrent._cur1.setPosition(0);
 if (main._xlang==0) { 
 // main._users_digits sets the maximum number of decimals, with digit grouping on.
 mostCurrent._solnet.setText(BA.ObjectToCharSequence("\u0627\u0644\u0645\u062c\u0645\u0648\u0639 : "+Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),0,main._users_digits,0,true)));
-mostCurrent._sqty.setText(BA.ObjectToCharSequence("\u0627\u0644\u0639\u062f\u062f : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._sqty.setText(BA.ObjectToCharSequence("\u0627\u0644\u0639\u062f\u062f : "+BA.NumberToString(main._t_numrec)));
  }else {
 mostCurrent._solnet.setText(BA.ObjectToCharSequence("Total : "+Common.NumberFormat2(mostCurrent._cur1.GetDouble("SSolNet"),0,main._users_digits,0,true)));
-mostCurrent._sqty.setText(BA.ObjectToCharSequence("Qty : "+BA.NumberToString(mostCurrent._cur1.getRowCount())));
+mostCurrent._sqty.setText(BA.ObjectToCharSequence("Qty : "+BA.NumberToString(main._t_numrec)));
  };
  };
 mostCurrent._cur1.Close();

@@ -1653,8 +1653,9 @@ public static String  _smoney_itemclick(int _position,Object _value) throws Exce
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur2 = null;
 _cur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_Y] Where [Money] = ?",new String[]{BA.ObjectToString(_value)})));
-_cur2.setPosition((int) (0));
-mostCurrent._solm._settext(BA.NumberToString(_cur2.GetDouble("SolM")));
+// The rate is 1 when ACC_Y has no row for the currency, as in frmn304.
+if (_cur2.getRowCount()>0) { _cur2.setPosition((int) (0));
+mostCurrent._solm._settext(BA.NumberToString(_cur2.GetDouble("SolM"))); } else { mostCurrent._solm._settext(BA.NumberToString(1)); };
 _cur2.Close();
 return "";
 }
