@@ -252,7 +252,7 @@ CREATE VIEW Balance7 AS
 SELECT S.UUID, S.Num, S.Date, S.CodeInv, S.G_Code AS SCode, A.Type1, A.Type2, B.Mensure AS Type3,
  A.NumType AS NumType1, CAST(A.NoPecE AS float) AS NumType2, A.Money, IfNull(Y.SolM, 1) AS Y_SolM,
  IfNull(Y.SolM, 1) AS D_SolM, S.Money AS E_Money, S.SolM AS E_SolM, S.RMoney, S.Send, S.Type, S.TypeE,
- S.Gather, S.VAT, S.UPrice, S.G_SolRet AS CPrice,
+ S.Gather, S.VAT, S.UPrice, IfNull((S.STotal - S.TVAT) / NullIf(S.Qty, 0), 0) AS CPrice,
  CASE WHEN S.CodeInv = 10 THEN S.Qty ELSE 0 END AS FQty,
  CASE WHEN S.CodeInv = 10 THEN 0 ELSE S.QtyIn END AS SQtyIn, S.QtyOut AS SQtyOut,
  CASE WHEN S.CodeInv = 10 THEN S.SerialIn ELSE 0 END AS FSerial,

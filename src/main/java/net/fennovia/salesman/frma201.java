@@ -1546,19 +1546,19 @@ _add_to_ti((byte) (1),_i);
 _isinvoice = false;
 _add_to_ti((byte) (1),_i);
  }else {
-if (_lastinv.equals(BA.NumberToString(mostCurrent._cur2.GetInt("UUID")))) { 
+if (_lastinv.equals(mostCurrent._cur2.GetString("UUID"))) { 
 _isview = false;
 _isinvoice = false;
  }else {
 _isview = true;
 _isinvoice = false;
  };
-if (!_lastinv.equals(BA.NumberToString(mostCurrent._cur2.GetInt("UUID"))) && mostCurrent._cur2.GetInt("Num")<=2) { 
+if (!_lastinv.equals(mostCurrent._cur2.GetString("UUID")) && mostCurrent._cur2.GetInt("Num")<=2) { 
 _add_to_ti((byte) (3),_i);
  }else {
 _add_to_ti((byte) (1),_i);
  };
-_lastinv = BA.NumberToString(mostCurrent._cur2.GetInt("UUID"));
+_lastinv = mostCurrent._cur2.GetString("UUID");
  };
 mostCurrent._mod1._do_events(mostCurrent.activityBA);
  }

@@ -916,6 +916,8 @@ _numrec = (int) (0);
 _numb = (int) (0);
 _discount = 0;
 _paid = 0;
+_cash = 0;
+_bank = 0;
 mostCurrent._numinv._settext("");
 mostCurrent._sdate._dateset(mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 mostCurrent._note._settext("");
@@ -1429,6 +1431,7 @@ public static String  _ss_save() throws Exception{
 main._field2 _f = null;
 String[] _ar = null;
 int _i = 0;
+double _solret = 0;
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("جاري الحفظ ..."));
  }else {
@@ -1454,14 +1457,15 @@ for (;_i <= limit18 ;_i = _i + step18 ) {
 _ar = (String[])(mostCurrent._dg.Get(_i));
 // The invoice-level total, extras, discount and VAT go with each row so mod4 can spread them
 // over the item costs.
-mostCurrent._mod6._save_items_to_invoices(mostCurrent.activityBA,_ar[(int) (0)],_ar[(int) (1)],_ar[(int) (2)],_ar[(int) (3)],_ar[(int) (4)],_ar[(int) (5)],_ar[(int) (6)],_ar[(int) (7)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (8)]),_ar[(int) (9)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (10)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (11)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (12)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (13)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (14)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (15)]),_ar[(int) (16)],_ar[(int) (17)],_ar[(int) (18)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (22)]),_ar[(int) (23)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (24)]),_uuid,mostCurrent._sdate._dateassql(),_codeinv,_scode,mostCurrent._sname._text(),mostCurrent._numinv._text(),_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"0000000000",_send,BA.NumberToString(0),_total,mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solother.getText()),mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solh.getText()),mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._mvat.getText()),_ar[(int) (0)],mostCurrent._customer._text(),anywheresoftware.b4a.keywords.Common.False);
+// mod4 gives back each line's profit; the invoice keeps their sum in SolRet, as arrangement's rebuild does.
+_solret = anywheresoftware.b4a.keywords.Common.Round2(_solret+mostCurrent._mod6._save_items_to_invoices(mostCurrent.activityBA,_ar[(int) (0)],_ar[(int) (1)],_ar[(int) (2)],_ar[(int) (3)],_ar[(int) (4)],_ar[(int) (5)],_ar[(int) (6)],_ar[(int) (7)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (8)]),_ar[(int) (9)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (10)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (11)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (12)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (13)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (14)]),mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (15)]),_ar[(int) (16)],_ar[(int) (17)],_ar[(int) (18)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (22)]),_ar[(int) (23)],mostCurrent._mod1._val(mostCurrent.activityBA,_ar[(int) (24)]),_uuid,mostCurrent._sdate._dateassql(),_codeinv,_scode,mostCurrent._sname._text(),mostCurrent._numinv._text(),_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"0000000000",_send,BA.NumberToString(0),_total,mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solother.getText()),mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solh.getText()),mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._mvat.getText()),_ar[(int) (0)],mostCurrent._customer._text(),anywheresoftware.b4a.keywords.Common.False),mostCurrent._main._users_digits);
  }
 };
 // Sales and returns also post their net to the account.
 if (_codeinv==1 || _codeinv==3 || _codeinv==7 || _codeinv==8) { 
 _save_accounts();};
 // Values and column names are matched by position; add or remove them in pairs.
-mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_F",new String[]{"NumInv","Date","NumB","SSendE","NoInvE","CodeInv","NoInv","Total","SolNet","SolH","SolOther","MVAT","Discount","Money","RMoney","SolM","Code","Name","CCode","Customer","TSale","TSaleE","TPayE","Note","SalesMan","Audit","Send","SSend","UserName","LastDate","SolD","Payment","SolPay","PayTime"},new String[]{mostCurrent._numinv._text(),mostCurrent._sdate._dateassql(),BA.NumberToString(_numb),"",mostCurrent._main._pos_rec.Shortcut2,BA.NumberToString(_codeinv),_noinv,BA.NumberToString(_total),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solh.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solother.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._mvat.getText())),BA.NumberToString(_discount),_smoney,"0000000000",BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,_solm)),_scode,mostCurrent._sname._text(),_ccode,mostCurrent._customer._text(),_tsale,((_tsalee2) ? ("01") : ("00")),mostCurrent._main._users_partname,mostCurrent._note._text(),_salesman,BA.ObjectToString(_audit),BA.ObjectToString(_send),BA.NumberToString(0),mostCurrent._main._users_username,mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow()),BA.NumberToString(_cash),BA.NumberToString(_bank),BA.NumberToString(_paid),BA.NumberToString(_paytime)}," Where [UUID] = '"+_uuid+"'");
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"Stock_F",new String[]{"NumInv","Date","NumB","SSendE","NoInvE","CodeInv","NoInv","Total","SolNet","SolH","SolOther","MVAT","Discount","Money","RMoney","SolM","Code","Name","CCode","Customer","TSale","TSaleE","TPayE","Note","SalesMan","Audit","Send","SSend","UserName","LastDate","SolD","Payment","SolPay","PayTime","SolRet"},new String[]{mostCurrent._numinv._text(),mostCurrent._sdate._dateassql(),BA.NumberToString(_numb),"",mostCurrent._main._pos_rec.Shortcut2,BA.NumberToString(_codeinv),_noinv,BA.NumberToString(_total),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solnet.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solh.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._solother.getText())),BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,mostCurrent._mvat.getText())),BA.NumberToString(_discount),_smoney,"0000000000",BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,_solm)),_scode,mostCurrent._sname._text(),_ccode,mostCurrent._customer._text(),_tsale,((_tsalee2) ? ("01") : ("00")),mostCurrent._main._users_partname,mostCurrent._note._text(),_salesman,BA.ObjectToString(_audit),BA.ObjectToString(_send),BA.NumberToString(0),mostCurrent._main._users_username,mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow()),BA.NumberToString(_cash),BA.NumberToString(_bank),BA.NumberToString(_paid),BA.NumberToString(_paytime),BA.NumberToString(_solret)}," Where [UUID] = '"+_uuid+"'");
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (mostCurrent._main._xlang==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("تمت عملية الحفظ بنجاح"),anywheresoftware.b4a.keywords.Common.True);
@@ -1471,14 +1475,19 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("S
 return "";
 }
 /**
- * Posts the net of a sale (debit) or a return (credit) to the document's account, against the
- * model's first account, through an ACC_D row that carries the document's UUID.
+ * Posts the net of a sale (debit) or a return (credit) to the document's account and the other
+ * side to the model's first account, as lines of an ACC_D row that carries the document's UUID
+ * (mod6's undo and arrangement's rebuild both work from the lines).
  */
 public static String  _save_accounts() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 double _net = 0;
 double _maden = 0;
 double _daen = 0;
+int _code = 0;
+// The entry's code: 18 a POS invoice or return. frmn201 and frma203 open it in FrmN302, frma201
+// details its lines, frma203 counts its payments, and arrangement keeps codes 13-20 tied to Stock_F.
+_code = (int) (18);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _c = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [ACC_D] Where [UUID] = ?",new String[]{_uuid})));
 if (_c.getRowCount()==0) { 
@@ -1490,9 +1499,47 @@ _daen = _net;
  }else {
 _maden = _net;
  };
-mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"ACC_D",new String[]{"Code","NumB","NumRec","Date","NoInv","NoInvE","Maden","Daen","Money","SolM","Note","Send","UserName","LastDate"},new String[]{BA.NumberToString(_codeinv),BA.NumberToString(_numb),mostCurrent._numinv._text(),mostCurrent._sdate._dateassql(),_noinv,mostCurrent._main._pos_rec.Shortcut2,BA.NumberToString(_maden),BA.NumberToString(_daen),_smoney,BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,_solm)),mostCurrent._note._text(),BA.ObjectToString(mostCurrent._main._pos_rec.Check[(int) (29)]),mostCurrent._main._users_username,mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())}," Where [UUID] = '"+_uuid+"'");
+mostCurrent._mod1._sqlite_data_update(mostCurrent.activityBA,"ACC_D",new String[]{"Code","NumB","NumRec","Date","NoInv","NoInvE","Maden","Daen","Money","SolM","Note","Send","UserName","LastDate"},new String[]{BA.NumberToString(_code),BA.NumberToString(_numb),mostCurrent._numinv._text(),mostCurrent._sdate._dateassql(),_noinv,mostCurrent._main._pos_rec.Shortcut2,BA.NumberToString(_maden),BA.NumberToString(_daen),_smoney,BA.NumberToString(mostCurrent._mod1._val(mostCurrent.activityBA,_solm)),mostCurrent._note._text(),BA.ObjectToString(mostCurrent._main._pos_rec.Check[(int) (29)]),mostCurrent._main._users_username,mostCurrent._mod1._get_date(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())}," Where [UUID] = '"+_uuid+"'");
 mostCurrent._main._nump = (int) (1);
-mostCurrent._mod6._save_accounts_to_vouchers(mostCurrent.activityBA,_maden,_daen,_scode,mostCurrent._sname._text(),_ccode,mostCurrent._customer._text(),mostCurrent._actoolbarlight1.getTitle()+" - "+mostCurrent._numinv._text(),_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"","",(int) (0),"","",(byte) (0),mostCurrent._sdate._dateassql(),_uuid,mostCurrent._numinv._text(),_noinv,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),mostCurrent._main._pos_rec.Check[(int) (29)],mostCurrent._main._pos_rec.Code1,(int) (0),"",(byte) (_codeinv));
+mostCurrent._mod6._save_accounts_to_vouchers(mostCurrent.activityBA,_maden,_daen,_scode,mostCurrent._sname._text(),_ccode,mostCurrent._customer._text(),mostCurrent._actoolbarlight1.getTitle()+" - "+mostCurrent._numinv._text(),_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"","",(int) (0),"","",(byte) (0),mostCurrent._sdate._dateassql(),_uuid,mostCurrent._numinv._text(),_noinv,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),mostCurrent._main._pos_rec.Check[(int) (29)],"",(int) (0),"",(byte) (_code));
+mostCurrent._mod6._save_accounts_to_vouchers(mostCurrent.activityBA,_daen,_maden,mostCurrent._main._pos_rec.Code1,mostCurrent._main._pos_rec.Name1,"","",mostCurrent._actoolbarlight1.getTitle()+" - "+mostCurrent._numinv._text(),_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"","",(int) (0),"","",(byte) (0),mostCurrent._sdate._dateassql(),_uuid,mostCurrent._numinv._text(),_noinv,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),mostCurrent._main._pos_rec.Check[(int) (29)],"",(int) (0),"",(byte) (_code));
+// The cash and the bank paid, each as a pair of lines: the account's line names the invoice
+// (SNumInv, NumDoc), which frma203's Cash Box and Bank read and by which mod4 pays its SolPay;
+// the other goes to the POS box or bank, chosen and noted as mod7._pos_to_flex5 does.
+if ((mostCurrent._main._users_nposbox).equals("")) { 
+_save_payment(_cash,mostCurrent._main._pos_rec.Code4,mostCurrent._main._pos_rec.Name4,"\u062f\u0641\u0639\u0629 \u0646\u0642\u062f\u064a\u0629","Cash");
+ }else {
+_save_payment(_cash,mostCurrent._main._users_cposbox,mostCurrent._main._users_nposbox,"\u062f\u0641\u0639\u0629 \u0646\u0642\u062f\u064a\u0629","Cash");
+ };
+if ((mostCurrent._main._users_nposbank).equals("")) { 
+_save_payment(_bank,mostCurrent._main._pos_rec.Code5,mostCurrent._main._pos_rec.Name5,"\u062f\u0641\u0639\u0629 \u0628\u0646\u0643","Bank");
+ }else {
+_save_payment(_bank,mostCurrent._main._users_cposbank,mostCurrent._main._users_nposbank,"\u062f\u0641\u0639\u0629 \u0628\u0646\u0643","Bank");
+ };
+return "";
+}
+/**
+ * One payment of the invoice: the account is credited (debited for a return) with the amount that
+ * the box or bank _code takes on the other side. Nothing is posted without an amount or a box.
+ */
+public static String  _save_payment(double _amount,String _code,String _name,String _note1,String _note2) throws Exception{
+double _maden = 0;
+double _daen = 0;
+String _note = "";
+if (_amount==0 || (_code).equals("")) { 
+if (true) return "";};
+if (mostCurrent._main._xlang==0) { 
+_note = _note1+((_codeinv==8) ? (" \u0639\u0646 \u0641\u0627\u062a\u0648\u0631\u0629 \u0645\u0631\u062f\u0648\u062f\u0627\u062a \u0646\u0642\u0627\u0637 \u0628\u064a\u0639") : (" \u0639\u0646 \u0641\u0627\u062a\u0648\u0631\u0629 \u0646\u0642\u0627\u0637 \u0628\u064a\u0639"));
+ }else {
+_note = _note2+((_codeinv==8) ? (" Payment For Returned POS Invoice") : (" Payment For POS Invoice"));
+ };
+if (_codeinv==8) { 
+_maden = _amount;
+ }else {
+_daen = _amount;
+ };
+mostCurrent._mod6._save_accounts_to_vouchers(mostCurrent.activityBA,_maden,_daen,_scode,mostCurrent._sname._text(),_ccode,mostCurrent._customer._text(),_note,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"",_noinv,_codeinv,mostCurrent._numinv._text(),_uuid,(byte) (0),mostCurrent._sdate._dateassql(),_uuid,mostCurrent._numinv._text(),_noinv,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),mostCurrent._main._pos_rec.Check[(int) (29)],"",(int) (0),"",(byte) (18));
+mostCurrent._mod6._save_accounts_to_vouchers(mostCurrent.activityBA,_daen,_maden,_code,_name,"","",_note,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),"","",(int) (0),"","",(byte) (0),mostCurrent._sdate._dateassql(),_uuid,mostCurrent._numinv._text(),_noinv,_smoney,mostCurrent._mod1._val(mostCurrent.activityBA,_solm),mostCurrent._main._pos_rec.Check[(int) (29)],"",(int) (0),"",(byte) (18));
 return "";
 }
 /**

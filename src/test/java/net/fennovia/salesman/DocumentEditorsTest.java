@@ -128,4 +128,56 @@ public class DocumentEditorsTest {
 		assertEquals("2", one("Select Qty From Stock_G Where Code = 'P1'"));
 		assertEquals("17.5", one("Select SolNet From Stock_F"));
 	}
+
+	/**
+	 * A sales invoice and a POS invoice paid in cash to one customer, the models set to post and the
+	 * POS box given: the profit over the last purchase prices shows in Invoices & Profits, the cash in
+	 * the daily Cash Box, the lines in the detailed account statement, and Arrangement's rebuild
+	 * leaves profits, payment and balances as the editors saved them.
+	 */
+	@Test
+	public void invoicesShowTheirProfitPaymentAndLinesInTheReports() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		BA ba = menu.processBA;
+		ReportsTest.account("101", "O'Neil Shop");
+		ReportsTest.account("100", "Cash Box");
+		ReportsTest.account("400", "Sales");
+		product("P1", "111", 5);
+		product("P2", "222", 7.5);
+		main._sqldb.ExecNonQuery("Update Stock_A Set Pur02 = Case Code When 'P1' Then 3 Else 4.5 End");
+		// the models of the sales invoice (NumK 2) and the POS invoice (NumK 1) as the models screen
+		// stores them: post the entry and the stock (155, 167 / 172, 177), the sales account (105),
+		// the currency (116 / 119) and the POS box (108)
+		for (String[] m : new String[][] {{"2", "155", "NumDoc", "X"}, {"2", "167", "NumDoc", "X"}, {"1", "172", "NumDoc", "X"}, {"1", "177", "NumDoc", "X"}, {"2", "105", "Note", "400"}, {"1", "105", "Note", "400"},
+				{"1", "108", "Note", "100"}, {"2", "116", "Note", "USD"}, {"1", "119", "Note", "USD"}})
+			mod1._sqlite_data_update(ba, "ACC_T", new String[] {m[2]}, new String[] {m[3]}, " Where T_UUID = '0' And [NumK] = " + m[0] + " And [Num] = " + m[1]);
+		main._inv_rec.Shortcut1 = main._inv_rec.Shortcut2 = main._pos_rec.Shortcut1 = main._pos_rec.Shortcut2 = "";
+		ReportsTest.report(host, "Sales Invoice").menu("New Invoice");
+		ReportsTest.pick(host, "sname", "O'Neil Shop");
+		twoLines(host);
+		host.menu("btn_Save").up().click("No").up();
+		ReportsTest.report(host, "POS Invoice").menu("New Invoice");
+		ReportsTest.pick(host, "sname", "O'Neil Shop");
+		twoLines(host);
+		host.menu("Cash Pay").click("Pay & Print");
+		host.back().up().click("No").up();
+		String saved = one("Select Group_Concat(SolRet || ' ' || SolPay, ', ') From Stock_F") + " / " + one("Select Group_Concat(Code || ' ' || Maden || ' ' || Daen, ', ') From ACC_A");
+		assertTrue(saved, saved.contains("101 25.0 12.5, 100 12.5 0.0, 400 0.0 25.0"));
+
+		ReportsTest.report(host, "Invoices & Profits");
+		ReportsTest.assertShows(host.texts(), "Profit : 10");
+		ReportsTest.report(host, "Daily Report").choose("noinv", "Cash Box");
+		ReportsTest.assertShows(host.texts(), "Inflows : 12.5");
+		ReportsTest.report(host, "Account Statement");
+		ReportsTest.pick(host, "sname", "O'Neil Shop");
+		host.click("check00").click("Preview");
+		ReportsTest.assertShows(host.texts(), "Cash Payment For POS Invoice", "Balance : 12.50 Debit");
+		// the sales invoice's entry comes out as its lines (grid columns 10 movement type, 22 product)
+		table2d grid = frmn201.mostCurrent._table1;
+		assertEquals("SI Item P1, SI Item P2", grid._getvalue(10, 0) + " " + grid._getvalue(22, 0) + ", " + grid._getvalue(10, 1) + " " + grid._getvalue(22, 1));
+		host.up().up();
+		host.open("Arrangement").click("btnok").run(3);
+		// the rebuild finds the profits, the payment and the balances the editors saved
+		assertEquals(saved, one("Select Group_Concat(SolRet || ' ' || SolPay, ', ') From Stock_F") + " / " + one("Select Group_Concat(Code || ' ' || Maden || ' ' || Daen, ', ') From ACC_A"));
+	}
 }
