@@ -304,8 +304,10 @@ public class AppHost {
 			if (a == resumed) {
 				a.pause().stop().destroy();
 				resumed = null;
-				if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing())
+				if (!stack.isEmpty() && !stack.get(stack.size() - 1).get().isFinishing()) {
 					(resumed = stack.get(stack.size() - 1)).restart().start().resume();
+					ShadowLooper.idleMainLooper(); // the Activity_Resume its onResume posts, as open() lets it run
+				}
 			} else a.destroy();
 		}
 		current = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();

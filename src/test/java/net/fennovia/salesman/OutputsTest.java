@@ -339,7 +339,12 @@ public class OutputsTest {
 			host.app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
 			host.run(1);
 			host.app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
-			host.run(1).click("Kitchen BT").run(1);
+			host.run(1).click("Kitchen BT");
+			// the test connection is made on its own thread: real time passes until its result hides the progress
+			for (int i = 0; i < 200 && host.texts().toString().contains("Trying To Connect To"); i++) {
+				Thread.sleep(20);
+				host.run(1);
+			}
 			assertEquals("00:11:22:33:44:55", host.current(printers.class)._printerip._text());
 		});
 		// Robolectric keeps one socket for every device; the search's test connection closed it, a device opens a new one
