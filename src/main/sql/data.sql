@@ -13,7 +13,7 @@ CREATE TABLE Stock_F ([Number] integer PRIMARY KEY AUTOINCREMENT, [Date] date, [
  [SolM] float, [NumCode] bigint, [Code] nvarchar, [Name] nvarchar, [NCustomer] int, [CCode] nvarchar,
  [Customer] nvarchar, [TSale] nvarchar, [TSaleE] nvarchar, [TPay] nvarchar, [TPayE] nvarchar,
  [PayTime] int, [Note] nvarchar, [SalesMan] nvarchar, [Audit] Bool, [SP] Bool, [Send] Bool, [SSend] Bool,
- [SSendE] nvarchar, [Pay] nvarchar, [PayE] nvarchar, [Payment] nvarchar, [CPay] float, [FPay] float,
+ [SSendE] nvarchar, [Pay] nvarchar, [PayE] nvarchar, [Payment] nvarchar, [CPay] float, [FPay] nvarchar,
  [UserName] nvarchar, [LastDate] date, [UUID] nvarchar);
 CREATE TABLE Stock_G ([G_UUID] nvarchar, [Num] int, [Stock] nvarchar, [SGroup] nvarchar,
  [NumCode] nvarchar, [Code] nvarchar, [Name] nvarchar, [Serial] nvarchar, [BarCode] nvarchar,

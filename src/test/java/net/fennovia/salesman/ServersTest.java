@@ -33,8 +33,8 @@ import sqlserver.SqlServerStandIn;
 /**
  * The servers, from the app's start through the menu: the import takes the company files of a
  * local FTP server (Apache FtpServer, where ConnectionImport points) into the company file; the
- * export sends the customers to MariaDB (ConnectionExport as shipped) and to the SQL Server
- * stand-in, matching rows by UUID.
+ * export sends the customers and a sales invoice with its lines to MariaDB (ConnectionExport as
+ * shipped) and to the SQL Server stand-in, matching rows by UUID.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,43 +79,44 @@ public class ServersTest {
 
 	@Test
 	public void exportToMariaDbInsertsThenUpdatesByUuid() throws Exception {
-		AppHost host = new AppHost().firstRun();
+		AppHost host = invoice();
 		String uuid = customer("O'Brien \\ Sons");
 		try (Connection server = DriverManager.getConnection("jdbc:mysql://127.0.0.1/salesman", "salesman", "salesman")) {
-			serverTables(server, true, "ACC_A", "ACC_B", "ACC_Z");
+			serverTables(server, true, "ACC_A", "ACC_B", "ACC_Z", "Stock_F", "Stock_G");
 			open(host, "Database Export");
 			host.screenshot("servers-export");
-			host.click("check1").click("btnexport").click("Yes").run(2);
+			host.click("check1").click("check3").click("btnexport").click("Yes").run(2);
 			assertTrue(host.current + " " + host.texts(), host.current instanceof menu);
 			assertEquals("O'Brien \\ Sons", name(server, uuid));
 
 			mod1._sqlite_data_update(menu.processBA, "ACC_B", new String[] {"Name"}, new String[] {"Brien"}, " Where UUID = '" + uuid + "'");
 			open(host, "Database Export");
-			host.click("check1").click("btnexport").click("Yes").run(2);
+			host.click("check1").click("check3").click("btnexport").click("Yes").run(2);
 			assertEquals("Brien", name(server, uuid));
 			assertEquals(count("ACC_B"), rows(server, "ACC_B"));
+			assertEquals(1, rows(server, "Stock_F"));
+			assertEquals("the invoice's lines replaced, not added again", 2, rows(server, "Stock_G"));
 		}
 		assertTrue(main._databasetype);
 	}
 
 	@Test
 	public void exportToTheSqlServerStandInLeavesTheRowsThere() throws Exception {
-		AppHost host = new AppHost().firstRun();
+		AppHost host = invoice();
 		String uuid = customer("Nour");
-		int product = mod1._add_rec_empty(menu.processBA, (byte) 1, "Stock_A", "");
-		mod1._sqlite_data_update(menu.processBA, "Stock_A", new String[] {"Code", "NameA"}, new String[] {"P1", "Tea"}, " Where [Number] = " + product);
-		String[] tables = {"ACC_A", "ACC_B", "ACC_Z", "Stock_A", "Stock_B", "Stock_C", "Stock_W", "Stock_V"};
+		String[] tables = {"ACC_A", "ACC_B", "ACC_Z", "Stock_A", "Stock_B", "Stock_C", "Stock_W", "Stock_V", "Stock_F", "Stock_G"};
 		SqlServerStandIn standIn = new SqlServerStandIn(0);
 		try (Connection server = DriverManager.getConnection("jdbc:jtds:sqlserver://127.0.0.1:" + standIn.getPort() + ";databaseName=salesman", "salesman", "salesman")) {
 			serverTables(server, false, tables);
 			open(host, "Database Export");
 			host.type("hostaddress", "127.0.0.1:" + standIn.getPort()).click("sqlserver");
-			host.click("check1").click("check2").click("btnexport").click("Yes").run(2);
+			host.click("check1").click("check2").click("check3").click("btnexport").click("Yes").run(2);
 			assertTrue(host.current + " " + host.texts(), host.current instanceof menu);
 			assertEquals("Nour", name(server, uuid));
 			for (String table : tables)
 				assertEquals(table, count(table), rows(server, table));
-			assertEquals("the product's line", 1, rows(server, "Stock_B"));
+			assertEquals("the products' lines", 2, rows(server, "Stock_B"));
+			assertEquals("the invoice's lines", 2, rows(server, "Stock_G"));
 			assertEquals(1, main._exporthosting.SType);
 		} finally {
 			standIn.close();
@@ -133,6 +134,13 @@ public class ServersTest {
 				return;
 			}
 		throw new IllegalArgumentException("no " + item);
+	}
+
+	/** First run, and a sales invoice of two lines saved in FrmN301 as DocumentEditorsTest enters it; back in Menu. */
+	private static AppHost invoice() throws Exception {
+		AppHost host = DocumentEditorsTest.list("Sales Invoice").menu("New Invoice");
+		DocumentEditorsTest.twoLines(host);
+		return host.menu("btn_Save").up().click("No").up();
 	}
 
 	/** A customer as the customer card makes it: mod1's blank row, then its fields. */
