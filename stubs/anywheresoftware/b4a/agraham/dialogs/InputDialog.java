@@ -84,18 +84,6 @@ public class InputDialog {
             this.day = day;
         }
 
-        public int getYear() {
-            return year;
-        }
-
-        public int getMonth() {
-            return month;
-        }
-
-        public int getDayOfMonth() {
-            return day;
-        }
-
         /** The chosen date at 00:00, local time, in ms (B4A ticks). */
         public long getDateTicks() {
             Calendar c = Calendar.getInstance();

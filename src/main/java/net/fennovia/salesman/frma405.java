@@ -724,7 +724,7 @@ this.state = 33;
 _tname = "";
 parent.mostCurrent._cur1 = new SQL.CursorWrapper();
 // The group name is looked up by Number, because the other tables refer to it by name.
-parent.mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(parent.mostCurrent._main._sqldb.ExecQuery("Select [Name] From Stock_W Where [Number] = "+BA.ObjectToString(parent.mostCurrent._customlistview1._getvalue(parent._viewindex)))));
+parent.mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor)(parent.mostCurrent._main._sqldb.ExecQuery2("Select [Name] From Stock_W Where [Number] = ?",new String[]{BA.ObjectToString(parent.mostCurrent._customlistview1._getvalue(parent._viewindex))})));
 parent.mostCurrent._cur1.setPosition((int) (0));
 _tname = parent.mostCurrent._cur1.GetString("Name");
 parent.mostCurrent._cur1.Close();
