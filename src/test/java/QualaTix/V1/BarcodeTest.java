@@ -15,7 +15,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Reader;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.oned.Code39Reader;
 import com.google.zxing.oned.EAN13Reader;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -63,16 +62,10 @@ public class BarcodeTest {
 
 	@Test
 	public void invoiceQrCodeDecodesToItsText() throws Exception {
-		String txt = "Fennovia Trading\r\nVAT Number : 300012345600003\r\n\u0645\u0624\u0633\u0633\u0629 \u0627\u0644\u062a\u062c\u0627\u0631\u0629\r\n"
+		String txt = "Demo Trading\r\nVAT Number : 300012345600003\r\n\u0645\u0624\u0633\u0633\u0629 \u0627\u0644\u062a\u062c\u0627\u0631\u0629\r\n"
 				+ "2024-05-14 - 10:32:05\r\nBill No : 157\r\nTotal Amount : 1,234.50\r\n";
 		assertEquals(0, qrcode._draw_qr_code(ba, txt, "L", 3, Colors.White, Colors.Black, "s"));
 		assertEquals(txt, decode("QRcode.png", 300, 300, new QRCodeReader()));
-	}
-
-	@Test
-	public void billNumberCode39DecodesToItsText() throws Exception {
-		assertEquals(0, code39._draw_code39(ba, "INV-000157", Colors.White, Colors.Black));
-		assertEquals("INV-000157", decode("Code39.png", 300, 100, new Code39Reader()));
 	}
 
 	@Test

@@ -122,14 +122,14 @@ public class AdministrationTest {
 	public void constantsSavedAreReadBackAtTheLogin() throws Exception {
 		AppHost host = new AppHost().firstRun();
 		assertEquals(2, main._users_digits);
-		host.open("Public Constants").type("digits", "3").type("title1", "Fennovia Trading LLC");
+		host.open("Public Constants").type("digits", "3").type("title1", "Demo Trading LLC");
 		host.screenshot("admin-constants");
 		host.click("Print Logo & Company Titles");
 		host.menu("Save");
 		host = new AppHost().start();
 		assertTrue("" + host.current, host.current instanceof menu);
 		assertEquals(3, main._users_digits);
-		assertEquals("Fennovia Trading LLC", main._users_title1);
+		assertEquals("Demo Trading LLC", main._users_title1);
 		assertFalse("print logo", main._users_check[28]);
 		assertTrue("daily backup kept", main._users_check[2]);
 	}

@@ -106,9 +106,9 @@ public class AppHost {
 		return login(user, password);
 	}
 
-	/** firstRun("Fennovia Trading", "owner", "1234"). */
+	/** firstRun("Demo Trading", "owner", "1234"). */
 	public AppHost firstRun() throws Exception {
-		return firstRun("Fennovia Trading", "owner", "1234");
+		return firstRun("Demo Trading", "owner", "1234");
 	}
 
 	/** Answers main's login dialog (PassDialog) with this user and password, and runs on. */

@@ -19,7 +19,7 @@ public class StartTest {
 		host.hold = false;
 		host.run(5);
 		assertTrue("" + host.current, host.current instanceof frmnew);
-		host.type("dataname", "Fennovia Trading").type("filename", "fennovia").type("username", "owner").type("password", "1234");
+		host.type("dataname", "Demo Trading").type("filename", "demo").type("username", "owner").type("password", "1234");
 		host.screenshot("2-frmnew");
 		host.click("btn01").run(6);
 		assertTrue("" + host.current, host.current instanceof main);
@@ -33,7 +33,7 @@ public class StartTest {
 	@Test
 	public void wrongPasswordIsRefusedAndTheDialogShownAgain() throws Exception {
 		AppHost host = new AppHost();
-		host.start().type("dataname", "Fennovia Trading").type("filename", "fennovia").type("username", "owner").type("password", "1234");
+		host.start().type("dataname", "Demo Trading").type("filename", "demo").type("username", "owner").type("password", "1234");
 		host.click("btn01").run(6).login("owner", "4321");
 		assertTrue(host.texts().toString(), host.texts().contains("Invalid UserName Or Password !"));
 		host.screenshot("5-wrong-password");
@@ -53,7 +53,7 @@ public class StartTest {
 	@Test
 	public void frmNewRefusesEmptyFields() throws Exception {
 		AppHost host = new AppHost().start();
-		host.type("dataname", "Fennovia Trading").click("btn01");
+		host.type("dataname", "Demo Trading").click("btn01");
 		assertTrue(host.texts().toString(), host.texts().contains("Please Fill In All The Fields"));
 		host.click("OK");
 		assertTrue("" + host.current, host.current instanceof frmnew);

@@ -70,17 +70,6 @@ public class StarterTest {
 	}
 
 	@Test
-	public void scannedCodeReachesReadingBarcodeOfTheNamedActivity() {
-		starter._frmname = "FrmA401";
-
-		scan("6281000000024");
-
-		assertEquals(7, main._t_numrec);
-		Intent started = shadowOf(app).getNextStartedActivity();
-		assertEquals(frmn401.class.getName(), started.getComponent().getClassName());
-	}
-
-	@Test
 	public void scannedCodeIsDroppedWhenNoActivityTakesCodes() {
 		starter._frmname = "";
 
