@@ -2,6 +2,8 @@ package net.fennovia.salesman;
 
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,5 +59,21 @@ public class StartTest {
 		assertTrue(host.texts().toString(), host.texts().contains("Please Fill In All The Fields"));
 		host.click("OK");
 		assertTrue("" + host.current, host.current instanceof frmnew);
+	}
+
+	/** Past the trial (more than 100 rows in ACC_D) the start asks for the activation code and refuses a wrong one. */
+	@Test
+	public void pastTheTrialAWrongActivationCodeIsRefused() throws Exception {
+		new AppHost().firstRun();
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(main._dblocation, main._datafile + ".db").getPath(), null, 0)) {
+			for (int i = 0; i < 101; i++) db.execSQL("Insert Into ACC_D ([UUID]) Values (?)", new Object[] {"trial-" + i});
+		}
+		AppHost host = new AppHost().start();
+		assertTrue(host.texts().toString(), host.texts().contains("Activation Version"));
+		host.login("owner", "12345");
+		assertTrue(host.texts().toString(), host.texts().contains("You Cannot Activate Version Without Internet Connection ..."));
+		host.click("OK");
+		assertTrue(host.texts().toString(), host.texts().contains("Activation Version"));
+		assertTrue("" + host.current, host.current instanceof main);
 	}
 }
