@@ -507,7 +507,7 @@ return "";
 }
 public static String  _btn01_click() throws Exception{
 String _file = mostCurrent._filename._text().trim();
-if (mostCurrent._dataname._text().trim().equals("") || _file.equals("") || mostCurrent._username._text().trim().equals("")) { 
+if (mostCurrent._dataname._text().trim().equals("") || _file.equals("") || mostCurrent._username._text().trim().equals("") || mostCurrent._password._text().equals("")) { 
 if (mostCurrent._main._xlang==0) { 
 B4XViewWrapper.XUI.MsgboxAsync(processBA,BA.ObjectToCharSequence("\u0627\u0644\u0631\u062c\u0627\u0621 \u0625\u062f\u062e\u0627\u0644 \u062c\u0645\u064a\u0639 \u0627\u0644\u062d\u0642\u0648\u0644"),BA.ObjectToCharSequence("\u0634\u0631\u0643\u0629 \u062c\u062f\u064a\u062f\u0629"));
  }else {

@@ -1901,7 +1901,6 @@ _fill_card();
 return "";
 }
 public static String  _userlist_itemlongclick(int _position,Object _value) throws Exception{
-_userlist_itemclick(_position,_value);
 _passw = mostCurrent._oldpass._text();
 mostCurrent._newpass._setenabled(true);
 return "";

@@ -60,8 +60,9 @@ public class AdministrationTest {
 	public void aLongTapResetsThePasswordOfTheUserTapped() throws Exception {
 		AppHost host = new AppHost().firstRun();
 		newClerk(host);
-		// the card shows the owner again; the owner long-taps the clerk and gives a new password
+		// the card shows the owner again; the owner taps the clerk, long-taps it and gives a new password
 		ListView users = (ListView) host.view("userlist");
+		users.getOnItemClickListener().onItemClick(users, null, 1, 1);
 		users.getOnItemLongClickListener().onItemLongClick(users, null, 1, 1);
 		host.run(1).type("newpass", "2222").menu("Save");
 		host = relogin("clerk", "2222");

@@ -55,7 +55,8 @@ public class StartTest {
 	@Test
 	public void frmNewRefusesEmptyFields() throws Exception {
 		AppHost host = new AppHost().start();
-		host.type("dataname", "Demo Trading").click("btn01");
+		// every field but the password
+		host.type("dataname", "Demo Trading").type("filename", "demo").type("username", "owner").click("btn01");
 		assertTrue(host.texts().toString(), host.texts().contains("Please Fill In All The Fields"));
 		host.click("OK");
 		assertTrue("" + host.current, host.current instanceof frmnew);
