@@ -190,17 +190,20 @@ SELECT A.*, B.B_UUID, B.Code AS B_Code, B.Stock AS B_Stock, B.Mensure AS B_Mensu
  FROM Stock_A A LEFT JOIN Stock_B B ON B.B_UUID = A.UUID LEFT JOIN ACC_Y Y ON Y.Money = A.Money;
 -- document lines with their header. Buying-side types (0, 2, 4, 10, 22, 38) move stock in,
 -- selling-side types (1, 3, 5, 6, 7, 8, 20, 21, 39) out; returns (2, 3, 6, 8) count negative on
--- their side; orders (12, 13) move nothing.
+-- their side; orders (12, 13) move nothing. The second line of a card 20, 21 or 22 (TypeE 'X', the
+-- other warehouse) counts the other way.
 CREATE VIEW Stock_F_G AS
 SELECT F.*, G.Num, G.Stock, G.SGroup, G.NumCode AS G_NumCode, G.Code AS G_Code, G.Name AS G_Name,
  G.Serial, G.BarCode, G.Note AS G_Note, G.Mensure, G.Color, G.Date1, G.Date2, G.Type, G.TypeE, G.VAT,
  G.Qty, G.UPrice, G.TVAT, G.SolRet AS G_SolRet, G.Gather,
- CASE WHEN F.CodeInv IN (0, 4, 10, 22, 38) THEN G.Qty WHEN F.CodeInv = 2 THEN -G.Qty ELSE 0 END AS QtyIn,
- CASE WHEN F.CodeInv IN (1, 5, 7, 20, 21, 39) THEN G.Qty WHEN F.CodeInv IN (3, 6, 8) THEN -G.Qty
- ELSE 0 END AS QtyOut,
- CASE WHEN F.CodeInv IN (0, 4, 10, 22, 38) THEN G.Qty WHEN F.CodeInv = 2 THEN -G.Qty ELSE 0 END AS SerialIn,
- CASE WHEN F.CodeInv IN (1, 5, 7, 20, 21, 39) THEN G.Qty WHEN F.CodeInv IN (3, 6, 8) THEN -G.Qty
- ELSE 0 END AS SerialOut,
+ CASE WHEN F.CodeInv IN (0, 4, 10, 38) OR F.CodeInv = 22 AND G.TypeE IS NOT 'X'
+ OR F.CodeInv IN (20, 21) AND G.TypeE = 'X' THEN G.Qty WHEN F.CodeInv = 2 THEN -G.Qty ELSE 0 END AS QtyIn,
+ CASE WHEN F.CodeInv IN (1, 5, 7, 39) OR F.CodeInv IN (20, 21) AND G.TypeE IS NOT 'X'
+ OR F.CodeInv = 22 AND G.TypeE = 'X' THEN G.Qty WHEN F.CodeInv IN (3, 6, 8) THEN -G.Qty ELSE 0 END AS QtyOut,
+ CASE WHEN F.CodeInv IN (0, 4, 10, 38) OR F.CodeInv = 22 AND G.TypeE IS NOT 'X'
+ OR F.CodeInv IN (20, 21) AND G.TypeE = 'X' THEN G.Qty WHEN F.CodeInv = 2 THEN -G.Qty ELSE 0 END AS SerialIn,
+ CASE WHEN F.CodeInv IN (1, 5, 7, 39) OR F.CodeInv IN (20, 21) AND G.TypeE IS NOT 'X'
+ OR F.CodeInv = 22 AND G.TypeE = 'X' THEN G.Qty WHEN F.CodeInv IN (3, 6, 8) THEN -G.Qty ELSE 0 END AS SerialOut,
  G.UPrice AS SUPrice, G.Discount AS SDiscount, G.TVAT AS SVAT, G.Total AS STotal,
  CASE WHEN F.Total = 0 THEN 0 ELSE F.SolOther * G.Total / F.Total END AS Others,
  G.Total - G.Discount + G.TVAT AS NetTotal, G.UPrice - G.SolRet - IfNull(G.Discount / NullIf(G.Qty, 0), 0) AS Profit

@@ -123,10 +123,11 @@ public class DocumentListsTest {
 		return n;
 	}
 
-	/** A card made in FrmN304: New Card, a scanned product saved from itemorder3, saved, closed. */
+	/** A card made in FrmN304: New Card to the warehouse Van North, a scanned product saved from itemorder3, saved, closed. */
 	static void newCard(AppHost host, String barcode) throws Exception {
 		host.menu("New Card");
 		assertTrue("" + host.current, host.current instanceof frmn304);
+		host.choose("customer", "Van North");
 		scan(host, barcode);
 		host.click("Save Item").menu("btn_Save").back().click("No");
 		assertTrue("" + host.current, host.current instanceof frma304);
@@ -134,18 +135,22 @@ public class DocumentListsTest {
 
 	/**
 	 * Transfer cards saved in FrmN304 are listed in FrmA304 with their count and total, found by the
-	 * search box, printed and exported to Excel, and the deleted one takes its lines with it.
+	 * search box, printed and exported to Excel, and the deleted one takes its lines with it. Each
+	 * moves its product from Main Warehouse to Van North.
 	 */
 	@Test
 	public void transferCardsAreListedSearchedPrintedExportedAndDeleted() throws Exception {
 		AppHost host = new AppHost().firstRun();
 		product("P1", "111", 5);
 		product("P2", "222", 7.5);
+		main._sqldb.ExecNonQuery2("Insert Into Stock_V (Code, Name, Note, UserName, LastDate, UUID) Values (?, ?, '', '', '', ?)",
+				anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"2", "Van North", "stock_v-van"}));
 		side(host, "Transfer");
 		assertTrue("" + host.current, host.current instanceof frma304);
 		newCard(host, "111");
 		newCard(host, "222");
 		assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("11", "12", "Total : 12.5", "Qty : 2")));
+		assertEquals("Main Warehouse -1,Van North 1", one("Select group_concat(Stock || ' ' || Cast(Q As Integer)) From (Select Stock, Sum(SNowQty1) Q From Stock0 Where Code = 'P2' Group By Stock Order By Stock)"));
 
 		search(host, "12");
 		assertFalse(host.texts().toString(), host.texts().contains("11"));

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The menu after the first run and the owner's login: its side list opens a document list with the
  * model it shows, and a scanned product goes into the cart, to frmn300's totals and, saved, into
- * the company file.
+ * the company file; the next invoice from the cart takes the next number.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +75,11 @@ public class MenuTest {
 		c.Close();
 		assertEquals(0, menu._dg.getSize());
 		host.screenshot("menu-catalogue");
+
+		// a second invoice from the cart takes the next number
+		host.app.sendBroadcast(scan);
+		shadowOf(Looper.getMainLooper()).idle();
+		host.run(1).click("Save Item").click("tqty").back().click("Yes");
+		assertEquals("11,12", DocumentListsTest.one("Select group_concat(NumInv) From (Select NumInv From Stock_F Order By Number)"));
 	}
 }
