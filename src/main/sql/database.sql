@@ -54,12 +54,13 @@ DROP TABLE L;
 -- logo width; 4 Note logo height, NumK QR flag; 5-9 header lines (Note) and font sizes (NumK);
 -- 10-14 footer lines and font sizes; 15 NumK barcode flag; 15-29 NumDoc 'X' = check 1..15;
 -- 30 NumK line flag; 30-37 Note column titles; 38-61 NumDoc 'X' = check 16..39, NumK widths.
+-- Shipped: QR and barcode on; item name (39, width 1 keeps its flag), Qty, Price, Total columns
+-- (40-42) under the titles of 30-33; Sub Total (50) and Total Amount (56).
 INSERT INTO ACC_T (Number, T_UUID, NumK, Num, Note, NumDoc, Amount)
  WITH RECURSIVE n(i) AS (SELECT 0 UNION ALL SELECT i + 1 FROM n WHERE i < 61)
- SELECT -99, '', CASE WHEN i = 1 THEN 1 WHEN i = 3 THEN 80 WHEN i = 5 THEN 18 WHEN i BETWEEN 6 AND 14 THEN 14
- WHEN i BETWEEN 38 AND 45 THEN 12 ELSE 0 END, i,
+ SELECT -99, '', CASE WHEN i IN (1, 4, 15, 39) THEN 1 WHEN i = 3 THEN 80 WHEN i = 5 THEN 18 WHEN i BETWEEN 6 AND 14 THEN 14
+ WHEN i = 40 THEN 110 WHEN i = 41 THEN 130 WHEN i = 42 THEN 150 ELSE 0 END, i,
  CASE i WHEN 2 THEN 'logo.jpg' WHEN 3 THEN '200' WHEN 4 THEN '100' WHEN 5 THEN 'Company Name'
- WHEN 10 THEN 'Thank You' WHEN 30 THEN 'Item' WHEN 31 THEN 'Unit' WHEN 32 THEN 'Qty' WHEN 33 THEN 'Price'
- WHEN 34 THEN 'Discount' WHEN 35 THEN 'VAT' WHEN 36 THEN 'Total' WHEN 37 THEN 'Note' ELSE '' END,
- CASE WHEN i BETWEEN 15 AND 29 OR i BETWEEN 38 AND 45 THEN 'X' ELSE '' END, 0 FROM n;
+ WHEN 10 THEN 'Thank You' WHEN 30 THEN 'Item' WHEN 31 THEN 'Qty' WHEN 32 THEN 'Price' WHEN 33 THEN 'Total' ELSE '' END,
+ CASE WHEN i BETWEEN 15 AND 29 OR i BETWEEN 39 AND 42 OR i IN (50, 56) THEN 'X' ELSE '' END, 0 FROM n;
 INSERT INTO ACC_T (Number, T_UUID, NumK, Num, Note, NumDoc, Amount) VALUES (-109, '', 0, 0, '05-05-2023', '', 0);

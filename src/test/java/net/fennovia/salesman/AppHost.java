@@ -37,16 +37,18 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Does the host's part, as Android does on a phone, for the tests and the start command: grants the
- * permissions the manifest asks for, creates each service and activity the app starts, lets time
- * pass on the main looper, and draws the screen it shows into a PNG. Tests act through the app's own
- * views: type, choose, click (by field or shown text), menu, up, back; firstRun and login take the
- * start from a fresh install to Menu. Each new host is a new process (the static fields reset).
+ * permissions the manifest asks for, creates each service and activity the app starts, destroys a
+ * service that stops, lets time pass on the main looper, and draws the screen it shows into a PNG.
+ * Tests act through the app's own views: type, choose, click (by field or shown text), menu, up,
+ * back; firstRun and login take the start from a fresh install to Menu. Each new host is a new
+ * process (the static fields reset).
  */
 public class AppHost {
 	public final Application app = RuntimeEnvironment.getApplication();
@@ -55,6 +57,7 @@ public class AppHost {
 	public boolean hold;
 	private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private ActivityController<? extends Activity> resumed;
+	private final ArrayList<ServiceController<? extends Service>> services = new ArrayList<>();
 
 	/** The static fields of the app and its stand-ins as a new process has them (the classes stay loaded from test to test). */
 	private static HashMap<Field, Object> process;
@@ -73,6 +76,7 @@ public class AppHost {
 		} else
 			for (Map.Entry<Field, Object> e : process.entrySet()) e.getKey().set(null, e.getValue());
 		ShadowEnvironment.addExternalDir("sdcard");
+		new java.io.File(android.os.Environment.getExternalStorageDirectory(), "pictures").mkdirs(); // a device's Pictures, its case ignored
 		PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
 		shadowOf(app).grantPermissions(info.requestedPermissions);
 	}
@@ -274,10 +278,16 @@ public class AppHost {
 
 	private void follow() throws Exception {
 		Intent intent;
+		// a service that stopped (stopSelf, or stopService of its class) is destroyed, as Android does
+		ArrayList<String> stopped = new ArrayList<>();
+		while ((intent = shadowOf(app).getNextStoppedService()) != null) stopped.add(intent.getComponent().getClassName());
+		for (int i = services.size() - 1; i >= 0; i--)
+			if (shadowOf(services.get(i).get()).isStoppedBySelf() || stopped.contains(services.get(i).get().getClass().getName()))
+				services.remove(i).destroy();
 		while ((intent = shadowOf(app).getNextStartedService()) != null) {
 			if (intent.getComponent() == null) continue;
 			Class<? extends Service> c = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-			Robolectric.buildService(c, intent).create().startCommand(0, 1);
+			services.add(Robolectric.buildService(c, intent).create().startCommand(0, 1));
 		}
 		while (!hold && (intent = shadowOf(app).getNextStartedActivity()) != null) {
 			if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName()))

@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -59,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -302,14 +302,8 @@ public class OutputsTest {
 
 	@Test
 	public void billCarriesQrCodeAndCode39OfTheInvoice() throws Exception {
-		new AppHost().firstRun();
-		// No screen of the app writes the POS printer settings (ACC_T Number -99 of Database.db, read by
-		// mod5._read_pos_printer at start): the QR flag (row 4) and the barcode flag (row 15) are set there.
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(main._dblocation + "/Database.db", null, SQLiteDatabase.OPEN_READWRITE)) {
-			db.execSQL("Update [ACC_T] Set [NumK] = ? Where [Number] = ? And [Num] In (?, ?)", new Object[] {1, -99, 4, 15});
-		}
-		new File(Common.File.getDirRootExternal(), "pictures").mkdirs(); // as a device has it
-		AppHost host = new AppHost().start(); // the next start reads them; the owner logs in automatically
+		// the POS printer settings as shipped (ACC_T Number -99 of Database.db): QR code and barcode on
+		AppHost host = new AppHost().firstRun();
 		addPrinter(host, "Counter", "Wifi", () -> host.type("printerip", "127.0.0.1"));
 		ByteArrayOutputStream got = new ByteArrayOutputStream();
 		try (ServerSocket printer = new ServerSocket(9100, 1, InetAddress.getLoopbackAddress())) {
@@ -326,6 +320,46 @@ public class OutputsTest {
 		assertEquals("11", decode("Code39.png", new Code39Reader()));
 		String qr = decode("QRcode.png", new QRCodeReader());
 		assertTrue(qr, qr.startsWith("Company Name\n") && qr.endsWith("\nBill No : 11\nTotal Amount : 5\n"));
+	}
+
+	@Test
+	public void printerRetriedAfterARefusedConnectionPrints() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		addPrinter(host, "Counter", "Wifi", () -> host.type("printerip", "127.0.0.1"));
+		printInvoice(host, "1000002 - Counter"); // nothing listens yet: the refusal comes from the connecting thread
+		for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast().startsWith("Saving"); i++) {
+			Thread.sleep(20);
+			host.run(1);
+		}
+		assertEquals("Error Connecting Printer.", ShadowToast.getTextOfLatestToast());
+		ByteArrayOutputStream got = new ByteArrayOutputStream();
+		try (ServerSocket printer = new ServerSocket(9100, 1, InetAddress.getLoopbackAddress())) {
+			new Thread(() -> {
+				try {
+					read(printer.accept().getInputStream(), got);
+				} catch (Exception e) {
+					// closed
+				}
+			}).start();
+			host.menu("Thermal Print").click("1000002 - Counter");
+			assertReceipt(job(got));
+		}
+	}
+
+	@Test
+	public void a4InvoiceTableStartsBelowItsHeader() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		DocumentEditorsTest.product("P1", "111", 18.75);
+		DocumentEditorsTest.product("P2", "222", 42);
+		open(host, "Sales Invoice").menu("New Invoice");
+		DocumentEditorsTest.twoLines(host);
+		host.menu("btn_Save").menu("Print AS A4");
+		byte[] pdf = Files.readAllBytes(new File(main._tplocation, "temp.pdf").toPath());
+		assertEquals(1, ShadowPdfDocument.texts(pdf).size());
+		// the first item row lies below the header's "To" box, which ends 9.5 rows of 28 pt down the 842 pt page
+		java.util.regex.Matcher row = java.util.regex.Pattern.compile(" ([0-9.]+) Tm \\(Item P1\\) Tj").matcher(new String(pdf, "ISO-8859-1"));
+		assertTrue(row.find());
+		assertTrue(row.group(1), 842 - Double.parseDouble(row.group(1)) > 9.5 * 28);
 	}
 
 	@Test
