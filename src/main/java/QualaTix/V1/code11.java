@@ -85,7 +85,7 @@ _bs = _bs+"101001101";};
 if ((_v).equals("$")) { 
 _bs = _bs+"101100101";};
 if ((_v).equals(":")) { 
-// Unlike the 9-module digit patterns, ":", "/" and "." emit 10 modules and "+" emits 12. Any
+// Unlike the 9-module digit patterns, ":", "/", "." and "+" emit 10 modules. Any
 // change here also changes the bitmap width.
 _bs = _bs+"110101101"+"1";};
 if ((_v).equals("/")) { 
@@ -93,7 +93,7 @@ _bs = _bs+"11011010"+"11";};
 if ((_v).equals(".")) { 
 _bs = _bs+"11011011"+"01";};
 if ((_v).equals("+")) { 
-_bs = _bs+"10110011"+"0011";};
+_bs = _bs+"10110110"+"11";};
 // gap between characters
 _bs = _bs+"0";
  }
