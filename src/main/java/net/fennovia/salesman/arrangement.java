@@ -280,11 +280,13 @@ return false;
 }
 
 /**
- * The database is closed on every pause, including the pause caused by Finish at the end of a run.
- * Activity_Resume reopens it when it is not initialized.
+ * The database is closed on every pause outside a run, including the pause caused by Finish at the
+ * end of a run. Activity_Resume reopens it when it is not initialized.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (mostCurrent._btnok.getEnabled()) { 
 mostCurrent._mod1._close_sqlite_database(mostCurrent.activityBA,mostCurrent._main._sqldb);
+ };
 return "";
 }
 
