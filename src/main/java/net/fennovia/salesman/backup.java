@@ -514,7 +514,8 @@ mostCurrent._l_filesize.setText(BA.ObjectToCharSequence("File Size : "+anywheres
 mostCurrent._l_username.setText(BA.ObjectToCharSequence("User : "+mostCurrent._main._users_username));
  };
 mostCurrent._progressbar1.setProgress((int) (0));
-_upload();
+if (_uploading==false) { 
+_upload();};
 return "";
 }
 /** Back does nothing while the upload runs; the screen goes on to Menu by itself. */
