@@ -242,6 +242,10 @@ _frmcalc.CloseDialog(__c.DialogResponse.POSITIVE);
 return "";
 }
 public String  _bttn08_click() throws Exception{
+if (_cleardisplay) { 
+_lbldisplay.setText(BA.ObjectToCharSequence("0"));
+_cleardisplay = __c.False;
+ };
  // only one decimal point is allowed
 if (_lbldisplay.getText().indexOf(".")>0) { 
 if (true) return "";
