@@ -1445,8 +1445,13 @@ _t_uuid = mostCurrent._table1._getvalue((int) (0),_row);
 return "";
 }
 public static String  _table1_celllongclick(int _column,int _row) throws Exception{
-// A long click opens the edit screen at once. Its mode follows users_checkl[62].
+// A long click opens the edit screen at once. Its mode follows users_checkl[72] for codeinv 4 to
+// 6, and users_checkl[62] otherwise.
+if (mostCurrent._main._codeinv>=4 && mostCurrent._main._codeinv<=6) { 
+mostCurrent._main._new_edit = mostCurrent._main._users_checkl[(int) (72)];
+ }else {
 mostCurrent._main._new_edit = mostCurrent._main._users_checkl[(int) (62)];
+ };
 _t_uuid = mostCurrent._table1._getvalue((int) (0),_row);
 mostCurrent._main._noinv = _noinv;
 mostCurrent._main._t_uuid = _t_uuid;
