@@ -1047,21 +1047,19 @@ if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (115)]) {
 _menu1.Add((int) (5),(int) (5),BA.ObjectToCharSequence("تصدير إلى إكسيل"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
  }else {
-// The English menu reads different users_checkl indexes from the Arabic one; both sets must be
-// kept in line when rights change.
-if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (63)]) { 
+if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (113)]) { 
 _menu1.Add((int) (1),(int) (1),BA.ObjectToCharSequence("New Order"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
-if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (62)]) { 
+if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (112)]) { 
 _menu1.Add((int) (2),(int) (2),BA.ObjectToCharSequence("Edit Order"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
-if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (64)]) { 
+if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (114)]) { 
 _menu1.Add((int) (3),(int) (3),BA.ObjectToCharSequence("Delete Order"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
-if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (65)]) { 
+if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (115)]) { 
 _menu1.Add((int) (4),(int) (4),BA.ObjectToCharSequence("Print Table"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
-if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (65)]) { 
+if (mostCurrent._main._users_checkl /*boolean[]*/ [(int) (115)]) { 
 _menu1.Add((int) (5),(int) (5),BA.ObjectToCharSequence("Export To Excel"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
  };
  };
