@@ -1121,7 +1121,7 @@ public class frma402 extends AppCompatActivity implements B4AActivity {
                         mod1._data_delete(frma402.mostCurrent.activityBA, "ACC_A",
                                 " Where [UUID] = '" + BA.ObjectToString(_l.getTag()) + "'");
                         mod1._data_delete(frma402.mostCurrent.activityBA, "Stock_D",
-                                " Where [CodeA] = '" + _l.getText() + "'");
+                                " Where [CodeA] = '" + _l.getText().replace("'", "''") + "'");
                         mod1._data_delete(frma402.mostCurrent.activityBA, "Stock_I",
                                 " Where I_UUID = '" + BA.ObjectToString(_l.getTag()) + "'");
                         continue;
