@@ -1685,8 +1685,7 @@ _scode = _cur1.GetString("Code");
 mostCurrent._sname._settext(_cur1.GetString("Name"));
 mostCurrent._sname._set_temp_id(_cur1.GetString("Code"));
 if ((_cur1.GetString("KindE")).equals("") == false) { 
-_ccode = _cur1.GetString("KindE");
-_customer_textchanged(_ccode,_ccode);
+_customer_textchanged(_cur1.GetString("KindE"),_cur1.GetString("KindE"));
  };
 // For example, account 1201 gives "... SolPay < SolNet And [Code] = '1201'".
 _swhere = _fwhere+" And [Code] = '"+_scode+"'";
