@@ -1382,6 +1382,7 @@ _mos = (byte) (1);
 _snamer = "";
 _mos = (byte) (1);
  };
+_cth.Close();
  };
 return "";
 }
