@@ -841,13 +841,14 @@ public static String  _is_older() throws Exception{
 // a record with the same code or name may only be the one being edited
 mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_V] Where [Code] = ? Or [Name] = ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()}))));
 if (mostCurrent._cur1.getRowCount()>0) { 
-mostCurrent._cur1.setPosition((int) (0));
-// Only the first matching row is compared. A match on the card's own number is not a conflict.
-if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.True;
- }else if(mostCurrent._cur1.GetInt("Number")!=_numrec) { 
+// Every matching row is compared. A match on the card's own number is not a conflict.
+for (int _i = 0; _i < mostCurrent._cur1.getRowCount(); _i++) {
+mostCurrent._cur1.setPosition(_i);
+if (mostCurrent._cur1.GetInt("Number")!=_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.False;
  };
+}
  }else {
 // No row holds this code or name, so saving may proceed.
 _ok = anywheresoftware.b4a.keywords.Common.True;
