@@ -477,8 +477,8 @@ _cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObj
 if (_cur1.getRowCount()==0) { 
  //BA.debugLineNum = 189;BA.debugLine="tcur1 = Main.sqldb.ExecQuery2(\"SELECT * FROM [St";
 _tcur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), main._sqldb.ExecQuery2("SELECT * FROM [Stock_C] Where [Color] = ? And [NumCode] = 0 And [Total] = 0 And [Mensure] = ''", new String[] {String.valueOf(_bc)}));
- //BA.debugLineNum = 191;BA.debugLine="If tcur1.RowCount > 1  Then";
-if (_tcur1.getRowCount()>1) { 
+ //BA.debugLineNum = 191;BA.debugLine="If tcur1.RowCount > 0  Then";
+if (_tcur1.getRowCount()>0) { 
  //BA.debugLineNum = 192;BA.debugLine="cur1.Close";
 _cur1.Close();
  //BA.debugLineNum = 193;BA.debugLine="tcur1.Position = 0";
