@@ -890,7 +890,7 @@ mostCurrent._cur1.setPosition((int) (0));
 if ((mostCurrent._cur1.GetString("NoInv")).equals("")) { 
 _set_kind(((String[])(_kinds.Get((int) (0))))[(int) (0)]);
  }else {
-_set_kind(mostCurrent._cur1.GetString("NoInv"));
+_set_kind(_kind_of_shortcut(mostCurrent._cur1.GetString("NoInv")));
  };
 _scode = mostCurrent._cur1.GetString("Code");
 _money = mostCurrent._cur1.GetString("Money");
@@ -1471,6 +1471,18 @@ if ((_money).equals("")) {
 _money = _m;};
 _solm = _read_solm(_money);
 return "";
+}
+/**
+ * The NumDoc of the kind whose model has this shortcut; the first kind when none has it.
+ */
+private static String  _kind_of_shortcut(String _shortcut) throws Exception{
+int _i = 0;
+for (_i = 0; _i <= _kinds.getSize()-1; _i++) {
+_set_kind(((String[])(_kinds.Get(_i)))[(int) (0)]);
+if ((_noinv).equals(_shortcut)) { 
+return ((String[])(_kinds.Get(_i)))[(int) (0)];};
+}
+return ((String[])(_kinds.Get((int) (0))))[(int) (0)];
 }
 /**
  * The rate of a currency from ACC_Y; 1 when it is not there.
