@@ -266,18 +266,22 @@ default:
 break;
 }
 int _number;
+String _idsql = "SELECT @@IDENTITY AS X";
+if (_dbnumber == 1) {
+_idsql = "SELECT Number AS X FROM " + _dbtype + " WHERE UUID = '" + _uuid + "'";
+}
 if (main._databasetype) {
 _cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), (android.database.Cursor) (main._sqldb.ExecQuery("Select Max([Number]) AS MNumber FROM [" + _dbtype + "]")));
 _cur1.setPosition(0);
 _number = _cur1.GetInt("MNumber");
 _cur1.Close();
 } else if (main._exporthosting.SType == 0) {
-_mycur1 = main._mysqldb.ExecQuery("SELECT @@IDENTITY AS X");
+_mycur1 = main._mysqldb.ExecQuery(_idsql);
 _mycur1.Position(0);
 _number = _mycur1.GetInt("X");
 _mycur1.Close();
 } else {
-_mscur1 = main._mssqldb.ExecQuery("SELECT @@IDENTITY AS X");
+_mscur1 = main._mssqldb.ExecQuery(_idsql);
 _mscur1.Position(0);
 _number = _mscur1.GetInt("X");
 _mscur1.Close();
