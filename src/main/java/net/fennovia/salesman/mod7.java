@@ -4009,13 +4009,13 @@ String _gt = BA.ObjectToString(((mostCurrent._mod1._cbool(ba,_cursor1.GetString(
 // never added to the list.
 if (_i==0 && main._codeinv!=22) { 
 main._cardg_stock = _cursor1.GetString("Stock");};
-if (_i==1 && main._codeinv==22) { 
-main._cardg_stock = _cursor1.GetString("Stock");};
 // Rows are read in pairs. Each entry carries the Stock of the row after it, and Cardg_Stock2 ends
 // with the last pair's value.
 _x2 = (int) (_i+1);
 _cursor1.setPosition(_x2);
 main._cardg_stock2 = _cursor1.GetString("Stock");
+if (_i==0 && main._codeinv==22) { 
+main._cardg_stock = _cursor1.GetString("Stock");};
 // Go back to the current row so the entry below reads its own columns.
 _cursor1.setPosition(_i);
 _list1.Add((Object)(new String[]{_cursor1.GetString("Stock"),_cursor1.GetString("SGroup"),_cursor1.GetString("Code"),_cursor1.GetString("Name"),_cursor1.GetString("BarCode"),_cursor1.GetString("Mensure"),_cursor1.GetString("Color"),_serial,_cursor1.GetString("Qty"),_cursor1.GetString("Type"),BA.NumberToString(_cursor1.GetDouble("UPrice")),BA.NumberToString(_cursor1.GetDouble("Total")),_cursor1.GetString("Note"),_cursor1.GetString("NumCode"),_cursor1.GetString("Date1"),_cursor1.GetString("Date2"),main._cardg_stock2,BA.NumberToString(0),main._tkg,_gt,_cursor1.GetString("NumCode"),_mnsr}));
