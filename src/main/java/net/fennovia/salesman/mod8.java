@@ -551,7 +551,9 @@ break;
 ;
 // The UUID is bound as a parameter. The amount and digit count are inlined as number text from
 // BA.NumberToString.
+if ((_sql_).equals("") == false) { 
 mostCurrent._main._sqldb.ExecNonQuery2("Update Stock_F Set "+_sql_+" Where [UUID] = ?",Common.ArrayToList(new Object[]{_num}));
+ };
  };
 _cur.Close();
  };
@@ -1213,7 +1215,7 @@ _pur = Common.Round2(((_rr-_pur06)*_quantity)/(double)mostCurrent._main._msolm,m
 else if (_stock_a_type2.equals(_cur.GetString("Type"))) { 
 if (mostCurrent._main._users_check[11]) { 
 _stock_a_numout2 = Common.Round2(_stock_a_numout2+_quantity,(int) (3));
-_r1 = _stock_a_numout2+_stock_a_numout1*_stock_a_numtype1+_stock_b_numout1*_stock_a_numtype2;
+_r1 = _stock_a_numout2+_stock_a_numout1*_stock_a_numtype1+_stock_b_numout1/(double)_stock_a_numtype2;
  }
 else {
 _stock_a_numout2 = Common.Round2(_stock_a_numout2+_quantity,(int) (3));
