@@ -208,6 +208,7 @@ public class modexcel {
 		_ui.PutExtra("android.intent.extra.STREAM",_fp._getfileuri(_fl+".xls"));
 		// A wildcard application type lets any app that accepts application data receive the file.
 		_ui.SetType("application/*");
+		((android.content.Intent)_ui.getObject()).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		Common.StartActivity(((ba.processBA == null) ? ba : ba.processBA),_ui.getObject());
 		return "";
 	}
@@ -315,6 +316,7 @@ public class modexcel {
 		Common.File.Copy(modexcel.mostCurrent._main._tplocation,_fl+".xls",_fp._sharedfolder,_fl+".xls");
 		_ui.PutExtra("android.intent.extra.STREAM",_fp._getfileuri(_fl+".xls"));
 		_ui.SetType("application/*");
+		((android.content.Intent)_ui.getObject()).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		Common.StartActivity(((ba.processBA == null) ? ba : ba.processBA),_ui.getObject());
 		return "";
 	}
@@ -417,6 +419,7 @@ public class modexcel {
 		Common.File.Copy(modexcel.mostCurrent._main._tplocation,_fl+".xls",_fp._sharedfolder,_fl+".xls");
 		_ui.PutExtra("android.intent.extra.STREAM",_fp._getfileuri(_fl+".xls"));
 		_ui.SetType("application/*");
+		((android.content.Intent)_ui.getObject()).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		Common.StartActivity(((ba.processBA == null) ? ba : ba.processBA),_ui.getObject());
 		return "";
 	}
@@ -508,6 +511,7 @@ public class modexcel {
 		Common.File.Copy(modexcel.mostCurrent._main._tplocation,_fl+".xls",_fp._sharedfolder,_fl+".xls");
 		_ui.PutExtra("android.intent.extra.STREAM",_fp._getfileuri(_fl+".xls"));
 		_ui.SetType("application/*");
+		((android.content.Intent)_ui.getObject()).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		Common.StartActivity(((ba.processBA == null) ? ba : ba.processBA),_ui.getObject());
 		return "";
 	}
