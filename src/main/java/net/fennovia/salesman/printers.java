@@ -665,9 +665,8 @@ public static String _btn_search_click() throws Exception {
 
 public static String _btn_test_click() throws Exception {
     main._printoption.SCode = mostCurrent._scode._text();
-    // Double.parseDouble throws on a blank or non-numeric split field. The other handlers read
-    // this field through mod1._val instead.
-    main._printoption.SSplit = (int) Double.parseDouble(mostCurrent._ssplit._text());
+    // The split field is read through mod1._val, as in the other handlers.
+    main._printoption.SSplit = (int) mod1._val(mostCurrent.activityBA, mostCurrent._ssplit._text());
     main._printoption.Alarm = mostCurrent._alarm.getChecked();
     main._printoption.CashBox = mostCurrent._cashbox.getChecked();
     main._printoption.PaperCut = mostCurrent._papercut.getChecked();
@@ -1168,7 +1167,11 @@ public static String _s_save() throws Exception {
         _read_printers();
         _fill_card();
     } else {
+        int position = _printerlistposition;
+        int numrec = main._t_numrec;
         _read_printers();
+        _printerlistposition = position;
+        main._t_numrec = numrec;
         mostCurrent._printerslist.SetSelection(_printerlistposition);
     }
     return "";
