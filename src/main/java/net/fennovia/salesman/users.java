@@ -1542,11 +1542,15 @@ main._users_empchk[_i] = _chkemplist[_i];
  }
 };
  };
+int _savednumrec = main._t_numrec;
+int _savedpos = _userlistposition;
 if (_new) { 
 _read_users();
 _fill_card();
  }else {
 _read_users();
+main._t_numrec = _savednumrec;
+_userlistposition = _savedpos;
 mostCurrent._userlist.SetSelection(_userlistposition);
  };
 if (main._t_numrec ==1) { 
