@@ -1061,7 +1061,7 @@ if (main._xlang==0) {
 if (main._users_checkl[93]) { 
 _menu.Add(1,1,BA.ObjectToCharSequence("\u0628\u0637\u0627\u0642\u0629 \u062c\u062f\u064a\u062f\u0629"),(Bitmap)(Common.Null));};
  }else {
-if (main._users_checkl[63]) { 
+if (main._users_checkl[93]) { 
 _menu.Add(1,1,BA.ObjectToCharSequence("New Card"),(Bitmap)(Common.Null));};
  };
  }else {
@@ -1077,15 +1077,15 @@ _menu.Add(4,4,BA.ObjectToCharSequence("\u0637\u0628\u0627\u0639\u0629 \u0627\u06
 if (main._users_checkl[95]) { 
 _menu.Add(5,5,BA.ObjectToCharSequence("\u062a\u0635\u062f\u064a\u0631 \u0625\u0644\u0649 \u0625\u0643\u0633\u064a\u0644"),(Bitmap)(Common.Null));};
  }else {
-if (main._users_checkl[63]) { 
+if (main._users_checkl[93]) { 
 _menu.Add(1,1,BA.ObjectToCharSequence("New Card"),(Bitmap)(Common.Null));};
-if (main._users_checkl[62]) { 
+if (main._users_checkl[92]) { 
 _menu.Add(2,2,BA.ObjectToCharSequence("Edit Card"),(Bitmap)(Common.Null));};
-if (main._users_checkl[64]) { 
+if (main._users_checkl[94]) { 
 _menu.Add(3,3,BA.ObjectToCharSequence("Delete Card"),(Bitmap)(Common.Null));};
-if (main._users_checkl[65]) { 
+if (main._users_checkl[95]) { 
 _menu.Add(4,4,BA.ObjectToCharSequence("Print Table"),(Bitmap)(Common.Null));};
-if (main._users_checkl[65]) { 
+if (main._users_checkl[95]) { 
 _menu.Add(5,5,BA.ObjectToCharSequence("Export To Excel"),(Bitmap)(Common.Null));};
  };
  };
