@@ -951,15 +951,16 @@ return "";
 }
 public static String  _is_older() throws Exception{
 // A row with the same code or the same name counts as a match. ok stays true only when there is no
-// match, or when the first row returned is the card being edited (its Number equals numrec).
+// match, or when every row returned is the card being edited (its Number equals numrec).
 mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._main._sqldb.ExecQuery2("Select [Number] From [Stock_W] Where [Code] = ? Or [Name] = ?",new String[]{mostCurrent._scode._text(),mostCurrent._sname._text()})));
 if (mostCurrent._cur1.getRowCount()>0) { 
-mostCurrent._cur1.setPosition((int) (0));
-if (mostCurrent._cur1.GetInt("Number")==_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.True;
- }else if(mostCurrent._cur1.GetInt("Number")!=_numrec) { 
+for (int _i = 0; _i < mostCurrent._cur1.getRowCount(); _i++) {
+mostCurrent._cur1.setPosition(_i);
+if (mostCurrent._cur1.GetInt("Number")!=_numrec) { 
 _ok = anywheresoftware.b4a.keywords.Common.False;
  };
+}
  }else {
 _ok = anywheresoftware.b4a.keywords.Common.True;
  };
