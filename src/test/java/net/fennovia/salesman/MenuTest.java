@@ -35,6 +35,22 @@ public class MenuTest {
 		assertEquals("Sales Invoice", main._inv_rec.Description2);
 	}
 
+	/** A cart made a Returned Sales Invoice from the menu comes back as one when the app starts again. */
+	@Test
+	public void draftCartOfTheSecondKindIsTakenUpAfterARestart() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		assertTrue("" + host.current, host.current instanceof menu);
+		assertEquals(1, menu._codeinv);
+		host.menu("Returned Sales Invoice");
+		assertEquals(3, menu._codeinv);
+		assertEquals("\u0631\u0645", menu._noinv);
+
+		host = new AppHost().start();
+		assertTrue("" + host.current, host.current instanceof menu);
+		assertEquals(3, menu._codeinv);
+		assertEquals("\u0631\u0645", menu._noinv);
+	}
+
 	@Test
 	public void scannedProductGoesThroughTheCartToFrmN300AndIsSaved() throws Exception {
 		AppHost host = new AppHost().firstRun();
