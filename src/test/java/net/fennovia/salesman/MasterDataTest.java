@@ -103,6 +103,21 @@ public class MasterDataTest {
 		assertTrue("" + host.current, host.current instanceof menu);
 	}
 
+	/** A warehouse renamed to another's name is refused even when its own row is found first. */
+	@Test
+	public void warehouseCannotTakeAnotherWarehousesName() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		side(host, "Warehouses List");
+		host.menu("New Warehouse").type("sname", "Van 1");
+		saveAndClose(host);
+		host.menu("New Warehouse").type("sname", "Van 2");
+		saveAndClose(host);
+		host.click("Van 1").menu("Edit Warehouse").type("sname", "Van 2").menu("Save");
+		assertTrue(host.texts().toString(), host.texts().contains("Code Or Warehouse Name Already Exists"));
+		assertEquals(1, count("Select * From [Stock_V] Where [Name] = ?", "Van 2"));
+		assertEquals(1, count("Select * From [Stock_V] Where [Name] = ?", "Van 1"));
+	}
+
 	@Test
 	public void customersSuppliersAndClientsAreCreatedListedEditedAndDeleted() throws Exception {
 		AppHost host = new AppHost().firstRun();
