@@ -95,6 +95,20 @@ public class DocumentEditorsTest {
 		assertTrue(host.texts().toString(), host.texts().contains("Choose Printer Name To Print"));
 	}
 
+	/** The calculator on the discount: "1 + . 5 =" gives 1.5, the point after the operator starting a fraction. */
+	@Test
+	public void calculatorPointAfterAnOperatorStartsAFraction() throws Exception {
+		AppHost host = list("Sales Invoice").menu("New Invoice");
+		// the calculator is modal: its keys are queued before the tap that opens it
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+			for (String key : new String[] {"1", "+", ".", "5", "=", "OK"})
+				DocumentListsTest.find(host.dialog().getWindow().getDecorView(), key).performClick();
+		});
+		host.click("slabel2");
+		assertEquals(1.5, frmn301._discount, 0);
+		assertTrue(host.texts().toString(), host.texts().contains("Discount 1.5%"));
+	}
+
 	@Test
 	public void posInvoicePaidInCash() throws Exception {
 		AppHost host = list("POS Invoice").menu("New Invoice");
