@@ -65,6 +65,10 @@ public class AdministrationTest {
 		users.getOnItemClickListener().onItemClick(users, null, 1, 1);
 		users.getOnItemLongClickListener().onItemLongClick(users, null, 1, 1);
 		host.run(1).type("newpass", "2222").menu("Save");
+		// the card stays the clerk's: a second save keeps the owner's row and login
+		host.menu("Save");
+		assertEquals("owner clerk", company("Select (Select UserName From Users Where Number = 1), UserName From Users Where Number = 2"));
+		assertEquals("owner", main._appusername.UserName);
 		host = relogin("clerk", "2222");
 		assertTrue(host.current + " " + host.texts(), host.current instanceof menu);
 		assertEquals("clerk", main._users_username);
@@ -191,10 +195,15 @@ public class AdministrationTest {
 			host.menu("Save");
 		}
 		assertTrue("bytes printed", received.size() > 0);
+		// another printer, tapped, renamed and saved twice: the first one (Preview) keeps its row
+		host.menu("New").type("printername", "Kitchen").menu("Save");
+		ListView printers = (ListView) host.view("printerslist");
+		printers.getOnItemClickListener().onItemClick(printers, null, 2, 2);
+		host.type("printername", "Bar").menu("Save").menu("Save");
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(main._mlocation + "/printers.db", null, SQLiteDatabase.OPEN_READONLY);
-		try (Cursor c = db.rawQuery("Select ConnectionType, PrinterIP From Printers Where PrinterName = 'Counter'", null)) {
+		try (Cursor c = db.rawQuery("Select ConnectionType, PrinterIP, (Select group_concat(PrinterName) From Printers) From Printers Where PrinterName = 'Counter'", null)) {
 			assertTrue(c.moveToFirst());
-			assertEquals("Wifi 127.0.0.1", c.getString(0) + " " + c.getString(1));
+			assertEquals("Wifi 127.0.0.1 Preview,Counter,Bar", c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
 		} finally {
 			db.close();
 		}
