@@ -2143,11 +2143,11 @@ mostCurrent._activity.Finish();};
 if (true) return _b_exit;
 return false;
 }
-public static String  _zxload1_result(String _text,String _format,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image) throws Exception{
-if (anywheresoftware.b4a.keywords.Common.Not((_format).equals("")) && mostCurrent._itemorder._isshow()==anywheresoftware.b4a.keywords.Common.True) { 
+public static String  _zxload1_result(String _format,String _text,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _image) throws Exception{
+if (anywheresoftware.b4a.keywords.Common.Not((_text).equals("")) && mostCurrent._itemorder._isshow()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._itemorder._tserial1.getTextColor()==anywheresoftware.b4a.keywords.Common.Colors.Red) { 
-mostCurrent._itemorder._tserial.setText(BA.ObjectToCharSequence(_format));
-mostCurrent._itemorder._dialog_ar[(int) (7)] = _format;
+mostCurrent._itemorder._tserial.setText(BA.ObjectToCharSequence(_text));
+mostCurrent._itemorder._dialog_ar[(int) (7)] = _text;
  };
  };
 return "";
