@@ -1357,12 +1357,12 @@ mostCurrent._check22.setTextColor(Colors.Black);
 mostCurrent._check22.setColor(Colors.RGB((int) (220),(int) (248),(int) (198)));
 return "";
 }
-public static String  _customer_textchanged(String _old,String _new) throws Exception{
-if (_old.equals("") && _new.equals("") && _saso) { 
+public static String  _customer_textchanged(String _id,String _new) throws Exception{
+if (_id.equals("") && _new.equals("") && _saso) { 
 _ccode = "";
 _ncustomer = (int) (0);
- }else if(!_old.equals("") && _saso) { 
-_read_scode("Select * From ACC_B Where Code = '"+_old.replace("'","''")+"'","ACC_B");
+ }else if(!_id.equals("") && _saso) { 
+_read_scode("Select * From ACC_B Where Code = '"+_id.replace("'","''")+"'","ACC_B");
  };
 return "";
 }
@@ -1639,12 +1639,12 @@ _cur.Close();
  };
 return "";
 }
-public static String  _sname_textchanged(String _old,String _new) throws Exception{
-if (_old.equals("") && _new.equals("") && _saso) { 
+public static String  _sname_textchanged(String _id,String _new) throws Exception{
+if (_id.equals("") && _new.equals("") && _saso) { 
 _scode = "";
 _numcode = (int) (0);
- }else if(!_old.equals("") && _saso) { 
-_read_scode("Select * From ACC_A Where Code = '"+_old.replace("'","''")+"'","ACC_A");
+ }else if(!_id.equals("") && _saso) { 
+_read_scode("Select * From ACC_A Where Code = '"+_id.replace("'","''")+"'","ACC_A");
  };
 return "";
 }

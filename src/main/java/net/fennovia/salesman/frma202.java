@@ -842,15 +842,15 @@ _grased3 = _rased3;
 _save_to_ti();
 return "";
 }
-public static String  _bname_textchanged(String _old,String _new) throws Exception{
+public static String  _bname_textchanged(String _id,String _new) throws Exception{
 // When both texts are empty, the item code is cleared and Preview is disabled. Both branches act
 // only while _saso is true.
-if ((_old).equals("") && (_new).equals("") && _saso==anywheresoftware.b4a.keywords.Common.True) { 
+if ((_id).equals("") && (_new).equals("") && _saso==anywheresoftware.b4a.keywords.Common.True) { 
 _bcode = "";
 mostCurrent._cmdok.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _numcode = (int) (0);
- }else if ((_old).equals("") == false && _saso==anywheresoftware.b4a.keywords.Common.True) { 
-_read_bcode("Select * From Stock_A Where Code = '"+sqlText(_old)+"'");
+ }else if ((_id).equals("") == false && _saso==anywheresoftware.b4a.keywords.Common.True) { 
+_read_bcode("Select * From Stock_A Where Code = '"+sqlText(_id)+"'");
  };
 return "";
 }

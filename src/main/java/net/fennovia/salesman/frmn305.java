@@ -927,14 +927,14 @@ return "";
 }
 /**
  * Acts only while _dano is true, and lowers it during the lookup so setting the name does not
- * re-enter. The code to look up arrives in _old. An unknown code clears _dcode.
+ * re-enter. The code to look up arrives in _id. An unknown code clears _dcode.
  */
-public static String  _coded_textchanged(String _old,String _new) throws Exception{
+public static String  _coded_textchanged(String _id,String _new) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur2 = null;
 if (_dano) { 
 _dano = anywheresoftware.b4a.keywords.Common.False;
 _cur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_A] Where [Code] = ?",new String[]{String.valueOf(_old)})));
+_cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_A] Where [Code] = ?",new String[]{String.valueOf(_id)})));
 if (_cur2.getRowCount()>0) { 
 _cur2.setPosition((int) (0));
 _dcode = _cur2.GetString("Code");
@@ -1153,15 +1153,15 @@ return "";
  * Either value being empty clears the customer code. A customer with an RMoney account fills the
  * counter account only when none is chosen yet.
  */
-public static String  _customer_textchanged(String _old2,String _new) throws Exception{
+public static String  _customer_textchanged(String _id2,String _new) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
-if (_old2.equals("") == false && _new.equals("") == false && (_ccode).equals(_old2) == false) { 
+if (_id2.equals("") == false && _new.equals("") == false && (_ccode).equals(_id2) == false) { 
 _cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_B] Where [Code] = ?",new String[]{String.valueOf(_old2)})));
+_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_B] Where [Code] = ?",new String[]{String.valueOf(_id2)})));
 if (_cur1.getRowCount()>0) { 
 _cur1.setPosition((int) (0));
-_ccode = _old2;
-mostCurrent._customer._set_temp_id(_old2);
+_ccode = _id2;
+mostCurrent._customer._set_temp_id(_id2);
 mostCurrent._customer._settext(_cur1.GetString("Name"));
 // _sname_textchanged does nothing while _dano is false, so this link takes effect only when _dano
 // is true on entry.
@@ -1174,7 +1174,7 @@ _ccode = "";
 mostCurrent._customer._set_temp_id(_ccode);
  };
 _cur1.Close();
- }else if(_old2.equals("") || _new.equals("")) { 
+ }else if(_id2.equals("") || _new.equals("")) { 
 _ccode = "";
 mostCurrent._customer._set_temp_id(_ccode);
  };
@@ -1660,11 +1660,11 @@ _cur2.Close();
 return "";
 }
 /**
- * Looks up the counter account by the code in _old, or by scanned code when both _old and _scode
+ * Looks up the counter account by the code in _id, or by scanned code when both _id and _scode
  * are empty. A match drops any chosen invoice, sets the customer from KindE and limits the invoice
  * search to this account. No match clears the account and widens the search to all open invoices.
  */
-public static String  _sname_textchanged(String _old,String _new) throws Exception{
+public static String  _sname_textchanged(String _id,String _new) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur1 = null;
 if (_dano) { 
 // Clearing _dano before any lookup stops the handlers from looping. The _customer_textchanged call
@@ -1673,10 +1673,10 @@ if (_dano) {
 _dano = anywheresoftware.b4a.keywords.Common.False;
 _cur1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // with no code given, the new text is a scanned barcode stored in the Nationality column
-if ((_old).equals("") && (_scode).equals("")) { 
+if ((_id).equals("") && (_scode).equals("")) { 
 _cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_A] Where [Nationality] = ?",new String[]{String.valueOf(_new)})));
  }else {
-_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_A] Where [Code] = ?",new String[]{String.valueOf(_old)})));
+_cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2("SELECT * FROM [ACC_A] Where [Code] = ?",new String[]{String.valueOf(_id)})));
  };
 if (_cur1.getRowCount()>0) { 
 _cur1.setPosition((int) (0));
@@ -1703,13 +1703,13 @@ _check_invoice("");
 return "";
 }
 /**
- * A non-empty _old selects that invoice, but only while _dano is true. An empty _old blanks the
+ * A non-empty _id selects that invoice, but only while _dano is true. An empty _id blanks the
  * invoice fields and leaves _numdoc as it is.
  */
-public static String  _snumdoc_textchanged(String _old,String _new) throws Exception{
-if ((_old).equals("") == false) { 
+public static String  _snumdoc_textchanged(String _id,String _new) throws Exception{
+if ((_id).equals("") == false) { 
 if (_dano) { 
-_numdoc = _old;
+_numdoc = _id;
 _check_invoice("");
  };
  }else {

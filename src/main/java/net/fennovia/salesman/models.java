@@ -959,103 +959,103 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("Saved Successfully"),true);
  };
 return "";
 }
-public static String  _code1_1_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_1_textchanged(String _id,String _newtext) throws Exception{
 // An emptied field resets its temp id to empty. The same rule applies to every code field below.
 if ((_newtext).equals("")) { 
 mostCurrent._code1_1._set_temp_id("");};
 return "";
 }
-public static String  _code1_2_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_2_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_2._set_temp_id("");};
 return "";
 }
-public static String  _code1_3_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_3_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_3._set_temp_id("");};
 return "";
 }
-public static String  _code1_4_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_4_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_4._set_temp_id("");};
 return "";
 }
-public static String  _code1_5_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_5_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_5._set_temp_id("");};
 return "";
 }
-public static String  _code1_6_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_6_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_6._set_temp_id("");};
 return "";
 }
-public static String  _code1_7_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code1_7_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code1_7._set_temp_id("");};
 return "";
 }
-public static String  _code2_1_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_1_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_1._set_temp_id("");};
 return "";
 }
-public static String  _code2_2_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_2_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_2._set_temp_id("");};
 return "";
 }
-public static String  _code2_3_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_3_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_3._set_temp_id("");};
 return "";
 }
-public static String  _code2_4_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_4_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_4._set_temp_id("");};
 return "";
 }
-public static String  _code2_5_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_5_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_5._set_temp_id("");};
 return "";
 }
-public static String  _code2_6_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_6_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_6._set_temp_id("");};
 return "";
 }
-public static String  _code2_7_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_7_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_7._set_temp_id("");};
 return "";
 }
-public static String  _code2_8_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_8_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_8._set_temp_id("");};
 return "";
 }
-public static String  _code2_9_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code2_9_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code2_9._set_temp_id("");};
 return "";
 }
-public static String  _code5_1_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code5_1_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code5_1._set_temp_id("");};
 return "";
 }
-public static String  _code5_2_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code5_2_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code5_2._set_temp_id("");};
 return "";
 }
-public static String  _code5_3_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code5_3_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code5_3._set_temp_id("");};
 return "";
 }
-public static String  _code5_4_textchanged(String _oldtext,String _newtext) throws Exception{
+public static String  _code5_4_textchanged(String _id,String _newtext) throws Exception{
 if ((_newtext).equals("")) { 
 mostCurrent._code5_4._set_temp_id("");};
 return "";
@@ -2832,7 +2832,7 @@ return "";
  * Only a text that becomes fully empty resets the id. Changing it to any other text keeps the id
  * set before.
  */
-public static String  _customer1_textchanged(String _old,String _new) throws Exception{
+public static String  _customer1_textchanged(String _id,String _new) throws Exception{
 // clearing the text also clears the selected customer id
 if ((_new).equals("")) { 
 mostCurrent._customer1._set_temp_id("");};
@@ -2842,7 +2842,7 @@ return "";
  * Same rule for customer3: emptying the text resets its id, and any non-empty change leaves it as
  * it was.
  */
-public static String  _customer3_textchanged(String _old,String _new) throws Exception{
+public static String  _customer3_textchanged(String _id,String _new) throws Exception{
 if ((_new).equals("")) { 
 mostCurrent._customer3._set_temp_id("");};
 return "";
@@ -2851,7 +2851,7 @@ return "";
  * Same rule for customer5: emptying the text resets its id, and any non-empty change leaves it as
  * it was.
  */
-public static String  _customer5_textchanged(String _old,String _new) throws Exception{
+public static String  _customer5_textchanged(String _id,String _new) throws Exception{
 if ((_new).equals("")) { 
 mostCurrent._customer5._set_temp_id("");};
 return "";
