@@ -99,9 +99,10 @@ public class MSSQL {
 			
 			metaData = resultSet.getMetaData();
 			columnCount = metaData.getColumnCount();
-			arrayResults.clear();
+			arrayResults=new ArrayList<ArrayList<String>>();
 			addHeaders();
 			addRows(resultSet);
+			resultSet.getStatement().close();
 			return arrayResults;
 		}
 	
@@ -122,7 +123,7 @@ public class MSSQL {
 			}
 		}
 		
-		private void addRows(ResultSet rs) {
+		private void addRows(ResultSet rs) throws SQLException {
 			
 			try {
 				
@@ -139,7 +140,7 @@ public class MSSQL {
 				}
 
 			} catch (Exception ex) {
-				
+				throw ex;
 			}
 		}
 		

@@ -98,9 +98,10 @@ public class MYSQL {
 		
 		metaData = resultSet.getMetaData();
 		columnCount = metaData.getColumnCount();
-		arrayResults.clear();
+		arrayResults=new ArrayList<ArrayList<String>>();
 		addHeaders();
 		addRows(resultSet);
+		resultSet.getStatement().close();
 		return arrayResults;
 	}
 
@@ -121,7 +122,7 @@ public class MYSQL {
 		}
 	}
 	
-	private void addRows(ResultSet rs) {
+	private void addRows(ResultSet rs) throws SQLException {
 		
 		try {
 			
@@ -138,7 +139,7 @@ public class MYSQL {
 			}
 
 		} catch (Exception ex) {
-			
+			throw ex;
 		}
 	}
 	

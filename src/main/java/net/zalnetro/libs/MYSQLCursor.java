@@ -11,19 +11,21 @@ public class MYSQLCursor implements MY_SQLCursor{
 	public ResultSet mSQLCursor = null;
 
 	public void Close() throws SQLException {
+		java.sql.Statement statement = mSQLCursor.getStatement();
 		mSQLCursor.close();
+		statement.close();
 	}
 
 	public int ColumnCount() throws SQLException {
 		return mSQLCursor.getMetaData().getColumnCount();
 	}
 
-	public boolean GetBlob(String ColumnName) throws SQLException{
-		return mSQLCursor.getBoolean(ColumnName);
+	public byte[] GetBlob(String ColumnName) throws SQLException{
+		return mSQLCursor.getBytes(ColumnName);
 	}
 
-	public boolean GetBlob2(int ColumnIndex) throws SQLException {
-		return mSQLCursor.getBoolean(ColumnIndex+1);
+	public byte[] GetBlob2(int ColumnIndex) throws SQLException {
+		return mSQLCursor.getBytes(ColumnIndex+1);
 	}
 
 	public String GetColumnName(int ColumnIndex) throws SQLException {

@@ -9,9 +9,9 @@ public interface MY_SQLCursor {
 
 	int ColumnCount() throws SQLException;
 
-	boolean GetBlob(String ColumnName) throws SQLException;
+	byte[] GetBlob(String ColumnName) throws SQLException;
 
-	boolean GetBlob2(int ColumnIndex) throws SQLException;
+	byte[] GetBlob2(int ColumnIndex) throws SQLException;
 
 	String GetColumnName(int ColumnIndex) throws SQLException;
 
