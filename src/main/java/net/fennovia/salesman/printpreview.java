@@ -3459,11 +3459,9 @@ _pdf.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftwa
  };
 _draw_label(_pdf,_r,(int) (_rr*7.5+5),(int) (_rr*8.5+5),(int) (_rr),(int) (590-_rr),"إلى : "+_pageheaderarray[(int) (2)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"right","A");
 if ((_pageheaderarray[(int) (17)]).equals("") == false) { 
-// The joined text is stored back into index 17 of the caller's array, not into a local. After this
-// call the array holds index 17, a line break and index 3 together, and the two-row label below
-// draws that combined value.
-_pageheaderarray[(int) (17)] = _pageheaderarray[(int) (17)]+anywheresoftware.b4a.keywords.Common.CRLF+_pageheaderarray[(int) (3)];
-_draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*10.5),(int) (_rr),(int) (590-_rr),_pageheaderarray[(int) (17)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"right","A");
+// The two-row label draws index 17, a line break and index 3 together. The joined text is not
+// stored back, so the caller's array keeps index 17 as it was for the header of every page.
+_draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*10.5),(int) (_rr),(int) (590-_rr),_pageheaderarray[(int) (17)]+anywheresoftware.b4a.keywords.Common.CRLF+_pageheaderarray[(int) (3)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"right","A");
  }else {
 _draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*9.5),(int) (_rr),(int) (590-_rr),_pageheaderarray[(int) (3)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"right","A");
  };
@@ -3535,8 +3533,7 @@ _pdf.getCanvas().DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftwa
  };
 _draw_label(_pdf,_r,(int) (_rr*7.5+5),(int) (_rr*8.5+5),(int) (_rr+5),(int) (590-_rr),"To : "+_pageheaderarray[(int) (2)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"left","A");
 if ((_pageheaderarray[(int) (17)]).equals("") == false) { 
-_pageheaderarray[(int) (17)] = _pageheaderarray[(int) (17)]+anywheresoftware.b4a.keywords.Common.CRLF+_pageheaderarray[(int) (3)];
-_draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*10.5),(int) (_rr+5),(int) (590-_rr),_pageheaderarray[(int) (17)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.LEFT,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"left","A");
+_draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*10.5),(int) (_rr+5),(int) (590-_rr),_pageheaderarray[(int) (17)]+anywheresoftware.b4a.keywords.Common.CRLF+_pageheaderarray[(int) (3)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.LEFT,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"left","A");
  }else {
 _draw_label(_pdf,_r,(int) (_rr*8.5),(int) (_rr*9.5),(int) (_rr+5),(int) (590-_rr),_pageheaderarray[(int) (3)],(float) (14),anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Black,"left","A");
  };
