@@ -1729,13 +1729,13 @@ _dialog_ar[(int) (8)] = _tqty.getText();}
 else {
 _dialog_ar[(int) (7)] = _tqty.getText();};
 _dialog_ar[(int) (11)] = _tprice.getText();
-// The weight line is slot 21 times slot 8, e.g. 0.25 × 12 = 3 KG.
-_tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(_tnote.getTag())+Common.CRLF+Common.NumberFormat2(Common.Round2(mod1._val(ba,_dialog_ar[(int) (21)])*mod1._val(ba,_dialog_ar[(int) (8)]),(int) (3)),(int) (0),(int) (3),(int) (0),false)+" KG"));
 if (main._users_check[(int) (11)]==false) { 
 // Slot 8 becomes pack count times pack size, rounded to 3 decimals: 2 packs of 12 give 24.
 _dialog_ar[(int) (8)] = Common.NumberFormat2(Common.Round2(mod1._val(ba,_dialog_ar[(int) (7)])*mod1._val(ba,_dialog_ar[(int) (24)]),(int) (3)),(int) (0),(int) (3),(int) (0),false);
 _tqty3.setText(BA.ObjectToCharSequence(_dialog_ar[(int) (8)]+" "+_dialog_ar[(int) (9)]));
  };
+// The weight line is slot 21 times slot 8, e.g. 0.25 × 12 = 3 KG.
+_tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(_tnote.getTag())+Common.CRLF+Common.NumberFormat2(Common.Round2(mod1._val(ba,_dialog_ar[(int) (21)])*mod1._val(ba,_dialog_ar[(int) (8)]),(int) (3)),(int) (0),(int) (3),(int) (0),false)+" KG"));
 // Totals are recomputed last, after quantity, price and unit slots have been written above.
 _dialog_ar = _collect_numbers(_dialog_ar,_audit,_isvat,_isvatgift);
 _ttvat.setText(BA.ObjectToCharSequence(_dialog_ar[(int) (13)]));

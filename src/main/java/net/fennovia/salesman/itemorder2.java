@@ -1568,7 +1568,6 @@ public class itemorder2
             this._dialog_ar[7] = this._tqty.getText();
         }
         this._dialog_ar[11] = this._tprice.getText();
-        this._tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(this._tnote.getTag()) + "\n" + Common.NumberFormat2(Common.Round2(mod1._val(this.ba, this._dialog_ar[21]) * mod1._val(this.ba, this._dialog_ar[8]), 3), 0, 3, 0, false) + " KG"));
         // In single-unit mode slot 8 must be recomputed as slot 7 * slot 24 before
         // _collect_numbers, which prices slot 8. Example: 3 * 12 gives 36.000.
         if (Common.Not(main._users_check[11]))
@@ -1576,6 +1575,7 @@ public class itemorder2
             this._dialog_ar[8] = Common.NumberFormat2(Common.Round2(mod1._val(this.ba, this._dialog_ar[7]) * mod1._val(this.ba, this._dialog_ar[24]), 3), 0, 3, 0, false);
             this._tqty3.setText(BA.ObjectToCharSequence(this._dialog_ar[8] + " " + this._dialog_ar[9]));
         }
+        this._tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(this._tnote.getTag()) + "\n" + Common.NumberFormat2(Common.Round2(mod1._val(this.ba, this._dialog_ar[21]) * mod1._val(this.ba, this._dialog_ar[8]), 3), 0, 3, 0, false) + " KG"));
         // The total and VAT labels are refreshed from the returned slots, so they always follow
         // the latest quantity and price.
         this._dialog_ar = _collect_numbers(this._dialog_ar, this._audit, this._isvat, this._isvatgift);

@@ -1415,13 +1415,13 @@ _dialog_ar[(int) (8)] = _tqty.getText();
 _dialog_ar[(int) (7)] = _tqty.getText();
  };
 _dialog_ar[(int) (10)] = _tprice.getText();
-_tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(_tnote.getTag())+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Round2(mod1._val(ba,_dialog_ar[(int) (21)])*mod1._val(ba,_dialog_ar[(int) (8)]),3),(int) (0),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+" KG"));
 // Single-unit mode rebuilds slot 8 as count × pieces per unit, e.g. 2 × 12 = 24, shown with the
 // unit name from slot 9.
 if (_main._users_check[(int) (11)]==anywheresoftware.b4a.keywords.Common.False) { 
 _dialog_ar[(int) (8)] = anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Round2(mod1._val(ba,_dialog_ar[(int) (7)])*mod1._val(ba,_dialog_ar[(int) (21)]),3),(int) (0),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False);
 _tqty3.setText(BA.ObjectToCharSequence(_dialog_ar[(int) (8)]+" "+_dialog_ar[(int) (9)]));
  };
+_tcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(_tnote.getTag())+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.Common.Round2(mod1._val(ba,_dialog_ar[(int) (21)])*mod1._val(ba,_dialog_ar[(int) (8)]),3),(int) (0),(int) (3),(int) (0),anywheresoftware.b4a.keywords.Common.False)+" KG"));
 // Runs last, because the total reads slots 8 and 10 set just above.
 _dialog_ar = _collect_numbers(_dialog_ar);
 _ttotal.setText(BA.ObjectToCharSequence(_dialog_ar[(int) (11)]));

@@ -95,6 +95,17 @@ public class DocumentEditorsTest {
 		assertTrue(host.texts().toString(), host.texts().contains("Choose Printer Name To Print"));
 	}
 
+	/** Single-unit mode: "+" in the line dialog shows the weight of the new quantity, 2 × 0.5 = 1 KG. */
+	@Test
+	public void plusShowsTheWeightOfTheNewQuantity() throws Exception {
+		AppHost host = list("Sales Invoice").menu("New Invoice");
+		main._users_check[11] = false;
+		main._sqldb.ExecNonQuery("Update Stock_B Set Pur11 = 0.5 Where B_UUID = (Select UUID From Stock_A Where Code = 'P1')");
+		scan(host, "111");
+		host.click("itemorder.tqty1");
+		assertTrue(frmn301.mostCurrent._itemorder._tcode.getText(), frmn301.mostCurrent._itemorder._tcode.getText().endsWith("\n1 KG"));
+	}
+
 	/** The calculator on the discount: "1 + . 5 =" gives 1.5, the point after the operator starting a fraction. */
 	@Test
 	public void calculatorPointAfterAnOperatorStartsAFraction() throws Exception {
