@@ -1400,6 +1400,7 @@ _mos = (byte) (2);
 _namer = "";
 _mos = (byte) (2);
  };
+_cur.Close();
  }else {
 _namer = "";
 _mos = (byte) (2);
