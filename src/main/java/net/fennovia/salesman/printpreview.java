@@ -1750,8 +1750,8 @@ return "";
                     _rhead++;
                 }
             } else if (Common.Not(main._pos_printer.InvLine)) {
-                if (Common.Not(main._pos_printer.Check[16]) && Common.Not(main._pos_printer.Check[21])
-                        && main._pos_printer.Check[17]) {
+                // The name's own row, drawn when Check[16] or Check[21] keeps it out of the first row
+                if ((main._pos_printer.Check[16] || main._pos_printer.Check[21]) && main._pos_printer.Check[17]) {
                     _rhead++;
                 }
                 // This reads as Check[16] or Check[21] or (neither of them and Check[17]) or any

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
@@ -405,6 +406,41 @@ public class OutputsTest {
 		Object connection = ReflectionHelpers.getField(printservice._usb_serial, "connection");
 		read(((ShadowUsbDeviceConnection) Shadow.extract(connection)).getOutgoingDataStream(), got);
 		assertReceipt(job(got));
+	}
+
+	/** A new sales invoice of P1, P2 and P3 (scanned), saved and printed on the Preview printer: the bill it draws. */
+	private static Bitmap previewBill(AppHost host) throws Exception {
+		DocumentEditorsTest.product("P1", "111", 5);
+		DocumentEditorsTest.product("P2", "222", 6);
+		DocumentEditorsTest.product("P3", "333", 7);
+		open(host, "Sales Invoice").menu("New Invoice");
+		for (String code : new String[] {"111", "222", "333"}) {
+			DocumentEditorsTest.scan(host, code);
+			host.click("Save Item");
+		}
+		host.menu("btn_Save").menu("Thermal Print").click("1000001 - Preview");
+		return BitmapFactory.decodeFile(new File(main._tplocation, "temp.jpg").getPath());
+	}
+
+	/** Whether any pixel of this band of the bill is printed (dark, JPEG noise aside). */
+	private static boolean ink(Bitmap bill, int left, int top, int right, int bottom) {
+		for (int y = top; y < bottom; y++)
+			for (int x = left; x < right; x++)
+				if (Color.red(bill.getPixel(x, y)) < 128) return true;
+		return false;
+	}
+
+	@Test
+	public void billWithItemCodesKeepsItsFooter() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		// the item code first on its line (settings row 38 of Database.db: 'X', width 150): each name then takes a row of its own
+		main._pos_printer.Check[16] = true;
+		main._pos_printer.DGWidth[16] = 150;
+		Bitmap bill = previewBill(host);
+		int h = bill.getHeight(), rb = (int) frmn301.mostCurrent._print_preview._rb;
+		// the footer's last line, "Thank You", is on the bill, and nothing runs off its bottom edge
+		assertTrue("no Thank You", ink(bill, 0, h - 2 * rb, 724, h - rb));
+		assertFalse("the bill is cut off", ink(bill, 0, h - 10, 724, h));
 	}
 
 	@Test
