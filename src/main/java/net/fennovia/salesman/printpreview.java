@@ -1926,8 +1926,8 @@ return "";
             if (main._pos_printer.DGWidth[25] == 1) {
                 main._pos_printer.DGWidth[25] = 724;
             }
-            // Cells of the extra item row start at x 0 and are packed left to right. DGWidth[8]
-            // and [11] leave out the width of a discount or VAT cell whose flag is off.
+            // Cells of the extra item row start at x 0 and are packed left to right. DGWidth[8],
+            // [11] and [12] leave out the width of a discount, VAT or date cell whose flag is off.
             main._pos_printer.DGWidth[7] = main._pos_printer.DGWidth[1];
             if (main._pos_printer.Check[22]) {
                 main._pos_printer.DGWidth[8] = main._pos_printer.DGWidth[7] + main._pos_printer.DGWidth[22];
@@ -1939,7 +1939,7 @@ return "";
             } else {
                 main._pos_printer.DGWidth[11] = main._pos_printer.DGWidth[8];
             }
-            if (main._pos_printer.Check[24]) {
+            if (main._pos_printer.Check[26]) {
                 main._pos_printer.DGWidth[12] = main._pos_printer.DGWidth[11] + main._pos_printer.DGWidth[26];
             } else {
                 main._pos_printer.DGWidth[12] = main._pos_printer.DGWidth[11];

@@ -444,6 +444,24 @@ public class OutputsTest {
 	}
 
 	@Test
+	public void billExpiryCellFollowsTheDateCell() throws Exception {
+		AppHost host = new AppHost().firstRun();
+		// the date and expiry cells on the item's second row (settings rows 48 and 49: 'X', widths 300), no note (row 46)
+		main._pos_printer.Check[26] = true;
+		main._pos_printer.DGWidth[26] = 300;
+		main._pos_printer.Check[27] = true;
+		main._pos_printer.DGWidth[27] = 300;
+		Bitmap bill = previewBill(host);
+		// the rules across the bill: over and under the column titles, then under the items
+		List<Integer> rules = new java.util.ArrayList<>();
+		for (int y = 1; y < bill.getHeight(); y++)
+			if (ink(bill, 0, y, 1, y + 1) && ink(bill, 362, y, 363, y + 1) && ink(bill, 723, y, 724, y + 1) && !ink(bill, 0, y - 1, 1, y)) rules.add(y);
+		int under = rules.get(2), rb = (int) frmn301.mostCurrent._print_preview._rb;
+		// the last item's second row: "Exp" in its own cell (300 to 600), past the date's
+		assertTrue("no expiry in its cell", ink(bill, 300, under - rb + 5, 600, under));
+	}
+
+	@Test
 	public void excelExportHoldsTheGridRows() throws Exception {
 		AppHost host = new AppHost().firstRun();
 		invoices(2);
